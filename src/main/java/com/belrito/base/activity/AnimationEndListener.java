@@ -1,0 +1,37 @@
+package com.belrito.base.activity;
+
+/**
+ * When b is called, action 0 removes the dim overlay and any other value removes the bottom sheet.
+ * The other callbacks do nothing.
+ */
+public final class AnimationEndListener implements p4.a_2 {
+    public final int action;
+    public final CommonReviewListActivity activity;
+
+    public AnimationEndListener(CommonReviewListActivity commonReviewListActivity, int i) {
+        this.action = i;
+        this.activity = commonReviewListActivity;
+    }
+
+    @Override
+    public final void onAnimationCancel() {
+    }
+
+    @Override
+    public final void b(p4.b animator) {
+        switch (this.action) {
+            case 0: {
+                this.activity.dimOverlay.setVisibility(8);
+                return;
+            }
+            default: {
+                this.activity.bottomSheet.setVisibility(8);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void a(p4.b animator) {
+    }
+}

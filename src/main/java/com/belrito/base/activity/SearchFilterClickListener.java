@@ -1,0 +1,54 @@
+package com.belrito.base.activity;
+
+import android.view.View;
+
+import events.SearchEvent;
+
+/**
+ * Action codes: 0 posts a search event, 1 refreshes results, 2 launches capture, and any other
+ * value goes back.
+ */
+public final class SearchFilterClickListener implements View.OnClickListener {
+    public final int action;
+    public final CommonSearchFilterActivity activity;
+
+    public SearchFilterClickListener(CommonSearchFilterActivity commonSearchFilterActivity, int i) {
+        this.action = i;
+        this.activity = commonSearchFilterActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonSearchFilterActivity activity = this.activity;
+        switch (this.action) {
+            case 0: {
+                // CATEGORY is posted only when at least one category is selected. A null or empty
+                // selection posts SEARCH.
+                if (activity.selectedCategories != null && activity.selectedCategories.size() > 0) {
+                    n7.d.b().e(new SearchEvent("CATEGORY"));
+                    return;
+                } else {
+                    n7.d.b().e(new SearchEvent("SEARCH"));
+                    return;
+                }
+            }
+            case 1: {
+                activity.refreshResults();
+                return;
+            }
+            case 2: {
+                // Configured to open CaptureActivityPortrait with SCAN_ORIENTATION_LOCKED set to
+                // false before a() is called.
+                p3.a_2 scanner = new p3.a_2(activity);
+                scanner.c = CaptureActivityPortrait.class;
+                scanner.b.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                scanner.a();
+                return;
+            }
+            default: {
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

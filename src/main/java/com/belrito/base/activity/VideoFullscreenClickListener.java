@@ -1,0 +1,50 @@
+package com.belrito.base.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Action codes: 0 plays, 1 and 2 move 10000 forward or back from Z0(), and any other value closes
+ * the screen.
+ */
+public final class VideoFullscreenClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoFullscreenActivity activity;
+
+    public VideoFullscreenClickListener(VideoFullscreenActivity videoFullscreenActivity, int i) {
+        this.action = i;
+        this.activity = videoFullscreenActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoFullscreenActivity activity = this.activity;
+        switch (this.action) {
+            case 0: {
+                // Restart from the beginning when playback has reached the end
+                if (activity.getPlayer().G0() <= activity.getPlayer().Z0()) {
+                    activity.getPlayer().n1(5, 0L);
+                }
+                activity.getPlayer().h0(true);
+                return;
+            }
+            case 1: {
+                activity.getPlayer().n1(5, activity.getPlayer().Z0() + 10000);
+                return;
+            }
+            case 2: {
+                activity.getPlayer().n1(5, activity.getPlayer().Z0() - 10000);
+                return;
+            }
+            default: {
+                Intent intent = new Intent();
+                // The caller receives the current Z0() under "media_position" with RESULT_OK (-1),
+                // so it can continue from the same position.
+                intent.putExtra("media_position", activity.getPlayer().Z0());
+                activity.setResult(-1, intent);
+                activity.finish();
+                return;
+            }
+        }
+    }
+}
