@@ -1,0 +1,6 @@
+// Stand-in for the storefront schema enum DeliveryMethodType.
+package app.enummap;
+
+public enum DeliveryMethodType {
+	PICKUP, SHIPPING
+}

@@ -1,0 +1,6 @@
+// Stand-in for the storefront schema enum ImageFormat.
+package app.enummap;
+
+public enum ImageFormat {
+	JPG, PNG, WEBP
+}

@@ -1,0 +1,6 @@
+// Stand-in for the storefront schema enum MatchScope.
+package app.enummap;
+
+public enum MatchScope {
+	ALL, EACH
+}

@@ -1,0 +1,6 @@
+// Stand-in for the storefront schema enum TextAlignment.
+package app.enummap;
+
+public enum TextAlignment {
+	BOTTOM, CENTER, LEFT, RIGHT, TOP
+}
