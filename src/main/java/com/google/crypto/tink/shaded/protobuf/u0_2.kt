@@ -173,10 +173,11 @@ class u0_2(@JvmField val kind: Int) {
          * gives "-0.05". toPlainString avoids exponent notation. A null input returns null.
          */
         @JvmStatic
-        fun centsToDecimal(valueFromResolverAsInt: Int?): String? =
-            BigDecimal(valueFromResolverAsInt ?: return null)
+        fun centsToDecimal(valueFromResolverAsInt: Int?): String? {
+            return BigDecimal(valueFromResolverAsInt ?: return null)
                 .movePointLeft(2)
                 .toPlainString()
+        }
 
         /**
          * Values other than the six listed map to null, not to a default mode.
@@ -505,16 +506,16 @@ class u0_2(@JvmField val kind: Int) {
 
                 if (rootView::class.java.canonicalName != cn) {
                     // A name that differs from the canonical class name is accepted only if it
-                    // contains "android." and element 1 of its split form equals the view's simple
-                    // class name.
-                    if (Regex(".*android\\..*").b(cn)) {
+                    // contains "android." and the last element of its split form equals the view's
+                    // simple class name.
+                    if (Regex(".*android\\..*").matches(cn)) {
                         val classNameParts = kotlin.text.t_2.F(cn, arrayOf("."), 0, 6)
 
                         if (classNameParts.isEmpty()) {
                             return result
                         }
 
-                        if (rootView::class.java.simpleName != Helpers.element(1, classNameParts) as String) {
+                        if (rootView::class.java.simpleName != Helpers.element(classNameParts.lastIndex, classNameParts) as String) {
                             return result
                         }
 
