@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        backend.Backend.start();
         Intent intent;
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
