@@ -3024,8 +3024,8 @@ abstract class CatalogUtils {
                 val iterator = indexedArguments.iterator()
                 while (iterator.hasNext()) {
                     val indexedValue = iterator.next() as IndexedValue<*>
-                    val index = indexedValue.a
-                    val typeArgument = indexedValue.b as o6.U_2
+                    val index = indexedValue.index
+                    val typeArgument = indexedValue.value as o6.U_2
                     val typeParameter: y5.V_2? =
                         if (parameters != null) A_2.z(index, parameters) as y5.V_2? else null
                     val matches = if (typeParameter != null && visitedTypeParameters != null
