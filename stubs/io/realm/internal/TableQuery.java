@@ -1,0 +1,93 @@
+// Stand-in for Realm's table query (renamed members; the real Realm needs native code that cannot
+// load here): the conditions of one query. Conditions are joined by AND; or() starts another
+// alternative of the current group, and beginGroup()/endGroup() nest a group as one condition.
+package io.realm.internal;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
+
+public final class TableQuery {
+    // False after a change until the next validation, which the query runs before it is used.
+    public boolean d = true;
+
+    private final Class<?> type;
+    // Each open group is a list of alternatives, each alternative a list of conditions.
+    private final Deque<List<List<Predicate<Object>>>> groups = new ArrayDeque<>();
+
+    public TableQuery(Class<?> type) {
+        this.type = type;
+        groups.push(newGroup());
+    }
+
+    public Class<?> type() {
+        return type;
+    }
+
+    // Escapes a field name for use in a raw predicate.
+    public static String d(String fieldName) {
+        return fieldName.replace(" ", "\\ ");
+    }
+
+    // beginGroup
+    public void a() {
+        groups.push(newGroup());
+        d = false;
+    }
+
+    // endGroup
+    public void b() {
+        if (groups.size() == 1) {
+            throw new IllegalStateException("Unbalanced endGroup: no group has begun");
+        }
+        List<List<Predicate<Object>>> group = groups.pop();
+        addCondition(row -> matches(group, row));
+    }
+
+    // or
+    public void j() {
+        groups.peek().add(new ArrayList<>());
+        d = false;
+    }
+
+    public void addCondition(Predicate<Object> condition) {
+        List<List<Predicate<Object>>> group = groups.peek();
+        group.get(group.size() - 1).add(condition);
+        d = false;
+    }
+
+    public void validate() {
+        if (groups.size() != 1) {
+            throw new IllegalStateException("Missing endGroup: " + (groups.size() - 1) + " group(s) still open");
+        }
+        d = true;
+    }
+
+    public boolean matches(Object row) {
+        return matches(groups.getLast(), row);
+    }
+
+    private static boolean matches(List<List<Predicate<Object>>> group, Object row) {
+        for (List<Predicate<Object>> alternative : group) {
+            boolean all = true;
+            for (Predicate<Object> condition : alternative) {
+                if (!condition.test(row)) {
+                    all = false;
+                    break;
+                }
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<List<Predicate<Object>>> newGroup() {
+        List<List<Predicate<Object>>> group = new ArrayList<>();
+        group.add(new ArrayList<>());
+        return group;
+    }
+}
