@@ -2,6 +2,13 @@ package com.belrito;
 
 import android.app.Application;
 
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.Currency;
+
+import io.realm.Realm;
+
+import java.util.Locale;
+
 // The app's Application: the one instance that the app's code reaches as BelritoApplication.instance.
 public class BelritoApplication extends Application {
     public static BelritoApplication instance;
@@ -10,5 +17,19 @@ public class BelritoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    // The currency prices are shown in: the one the user chose in the app settings, else the one of
+    // the device's country (US dollars when the locale names no country).
+    public Currency getCurrency() {
+        AppSettings settings = Realm.Q().where(AppSettings.class).d();
+        if (settings != null && settings.getCurrency() != null) {
+            return new Currency(settings.getCurrency());
+        }
+        try {
+            return new Currency(java.util.Currency.getInstance(Locale.getDefault()).getCurrencyCode());
+        } catch (IllegalArgumentException e) {
+            return new Currency("USD");
+        }
     }
 }
