@@ -2,9 +2,14 @@ package com.belrito;
 
 import android.app.Application;
 
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.Currency;
+
+import io.realm.Realm;
 import io.swagger.client.model.CategoryDto;
 
 import java.util.List;
+import java.util.Locale;
 
 // The app's Application: the one instance that the app's code reaches as BelritoApplication.instance.
 public class BelritoApplication extends Application {
@@ -17,5 +22,19 @@ public class BelritoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    // The currency prices are shown in: the one the user chose in the app settings, else the one of
+    // the device's country (US dollars when the locale names no country).
+    public Currency getCurrency() {
+        AppSettings settings = Realm.Q().where(AppSettings.class).d();
+        if (settings != null && settings.getCurrency() != null) {
+            return new Currency(settings.getCurrency());
+        }
+        try {
+            return new Currency(java.util.Currency.getInstance(Locale.getDefault()).getCurrencyCode());
+        } catch (IllegalArgumentException e) {
+            return new Currency("USD");
+        }
     }
 }
