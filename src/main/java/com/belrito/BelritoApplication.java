@@ -6,6 +6,7 @@ import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Currency;
 
 import io.realm.Realm;
+import io.swagger.client.ApiClient;
 import io.swagger.client.model.CategoryDto;
 
 import java.util.List;
@@ -17,6 +18,9 @@ public class BelritoApplication extends Application {
 
     /** The categories the app's API last sent, with their translations; null until loaded. */
     public List<CategoryDto> categoryDtos;
+
+    /** The client for the app's API. */
+    public ApiClient apiClient = new ApiClient();
 
     @Override
     public void onCreate() {

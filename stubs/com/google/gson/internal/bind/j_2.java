@@ -1,11 +1,17 @@
-// Stand-in for Realm's raw-predicate call (a renamed Realm internal that sits under a Gson package
-// name; Gson has no such class): adds "<field> == $n" or "<field> != $n" to a table query, with $n
-// the n-th argument.
+// Stand-in for a renamed holder of static helpers that sits under a Gson package name (Gson has no
+// such class): n is Realm's raw-predicate call, adding "<field> == $n" or "<field> != $n" to a table
+// query with $n the n-th argument; L makes a Graph POST request of the social SDK (sdk.Request, which
+// sends nothing outside) and v gives the app-events flush behaviour.
 package com.google.gson.internal.bind;
 
+import org.json.JSONObject;
+
+import events.FlushBehavior;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
 import io.realm.z_2;
+import sdk.Request;
+import sdk.RequestCallback;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -14,6 +20,7 @@ import java.util.regex.Pattern;
 public final class j_2 {
     private static final Pattern COMPARISON =
             Pattern.compile("\\s*((?:[^\\s\\\\=!]|\\\\.)+)\\s*(==|=|!=)\\s*\\$(\\d+)\\s*");
+    private static final FlushBehavior flushBehavior = FlushBehavior.AUTO;
 
     private j_2() {
     }
@@ -33,5 +40,13 @@ public final class j_2 {
         keyPaths.field(query.type(), fieldName);
         Object argument = arguments[index].value();
         query.addCondition(row -> Objects.equals(keyPaths.value(row, fieldName), argument) == equal);
+    }
+
+    public static Request L(Object accessToken, String graphPath, JSONObject body, RequestCallback callback) {
+        return new Request(accessToken, graphPath, body, callback);
+    }
+
+    public static FlushBehavior v() {
+        return flushBehavior;
     }
 }
