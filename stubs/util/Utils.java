@@ -1,8 +1,11 @@
-// Stand-in for the social SDK's utility class (renamed outside code): builds https URIs.
+// Stand-in for the social SDK's utility class (renamed outside code): builds https URIs and hashes bytes.
 package util;
 
 import android.net.Uri;
 import android.os.Bundle;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public final class Utils {
     private Utils() {
@@ -18,5 +21,18 @@ public final class Utils {
             }
         }
         return builder.build();
+    }
+
+    // The lower-case hex digest of the bytes with the named algorithm; null if there is no such algorithm.
+    public static String hashBytes(String algorithm, byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 }

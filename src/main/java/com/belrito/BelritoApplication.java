@@ -10,5 +10,13 @@ public class BelritoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        sdk.SdkConfig.sdkInitialize(this);
+    }
+
+    /** The chat list the chat screens show and change. */
+    private final java.util.List<Object> chatList = new java.util.ArrayList<>();
+
+    public java.util.List<Object> getChatList() {
+        return chatList;
     }
 }

@@ -254,7 +254,7 @@ class DispatchRunnable(
                     return
                 }
                 try {
-                    val treeDigest = Utils.hashBytes("MD5", jsonString.toByteArray(kotlin.text.Charsets.b))
+                    val treeDigest = Utils.hashBytes("MD5", jsonString.toByteArray(kotlin.text.Charsets.UTF_8))
                     val tokenDate = AccessToken.l
                     val currentToken = TokenStore.currentAccessToken()
                     // The tree is sent when hashing returned null or the digest differs from the
@@ -296,7 +296,7 @@ class DispatchRunnable(
             11 -> {
                 val fragment = (target as com.facebook.login.u_2).b as Theme7CategoryFragment
                 // Set before resorting, so both paths use the new option.
-                fragment.sortOptions = argument as SortOption
+                fragment.sortOption = argument as SortOption
                 if (fragment.isSortByPriceInTaxEnabled()) {
                     fragment.showProgressDialogDuringResortingByPriceIncTax(
                         fragment.progressBar, true, null, fragment.quickSortListener

@@ -155,7 +155,7 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                     val startNs: Long
                     if (loggable) {
                         startNs = System.nanoTime()
-                        u0_2.a(task, taskQueue, "starting")
+                        u0_2.logFormatted(task, taskQueue, "starting")
                     } else {
                         // startNs is read only when loggable is true, so -1 is never used in a
                         // duration.
@@ -178,12 +178,12 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                         }
                     } catch (e: Throwable) {
                         if (loggable) {
-                            u0_2.a(task, taskQueue, "failed a run in " + u0_2.n(System.nanoTime() - startNs))
+                            u0_2.logFormatted(task, taskQueue, "failed a run in " + u0_2.formatDuration(System.nanoTime() - startNs))
                         }
                         throw e
                     }
                     if (loggable) {
-                        u0_2.a(task, taskQueue, "finished run in " + u0_2.n(System.nanoTime() - startNs))
+                        u0_2.logFormatted(task, taskQueue, "finished run in " + u0_2.formatDuration(System.nanoTime() - startNs))
                     }
                 }
             }
@@ -312,18 +312,18 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                     // bottom and right of the sticky view relative to the scroll view's only child
                     var bottomView: View = scrollView.stickyView
                     var bottom = bottomView.bottom
-                    // The walk adds each ancestor's bottom until the parent is the scroll view's
+                    // The walk adds each ancestor's top until the parent is the scroll view's
                     // first child, so the sticky view must sit inside that child. A view with
-                    // bottom 40 in a container with bottom 300 gives 340.
+                    // bottom 40 in a container with top 300 gives 340.
                     while (bottomView.parent != scrollView.getChildAt(0)) {
                         bottomView = bottomView.parent as View
-                        bottom += bottomView.bottom
+                        bottom += bottomView.top
                     }
                     var rightView: View = scrollView.stickyView
                     var right = rightView.right
                     while (rightView.parent != scrollView.getChildAt(0)) {
                         rightView = rightView.parent as View
-                        right += rightView.right
+                        right += rightView.left
                     }
                     val scrollY = scrollView.scrollY.toFloat()
                     //force redraw
@@ -560,12 +560,12 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
 
                         LogTag.prepare(BatchWorker.TAG)
                         SdkLog.logDebug(sentRequestCount)
-                        // put the events that failed into the queue again.
+                        // put the events that failed back at the front of the queue, in their order.
                         if (sentRequestCount < drainedRequests.size) {
                             LogTag.prepare(BatchWorker.TAG)
                             SdkLog.logDebug(drainedRequests.size - sentRequestCount)
                             val queue = worker.queue
-                            for (failed in drainedRequests.subList(sentRequestCount, drainedRequests.size)) {
+                            for (failed in drainedRequests.subList(sentRequestCount, drainedRequests.size).asReversed()) {
                                 queue.pending.offerFirst(failed)
                             }
                             worker.queue.isFlushDue(BatchWorker.canFlush(worker))

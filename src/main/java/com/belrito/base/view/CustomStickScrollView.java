@@ -1,0 +1,48 @@
+package com.belrito.base.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ScrollView;
+
+// A scroll view that keeps one view of its content (stickyView) drawn at its top, stickyTop pixels
+// down, once the content has scrolled past it.
+public class CustomStickScrollView extends ScrollView {
+    public View stickyView;
+    public float stickyTop;
+
+    public CustomStickScrollView(Context context) {
+        super(context);
+    }
+
+    /** The left of v in the coordinates of the scroll view's only child. */
+    public int getLeftInContent(View v) {
+        int left = v.getLeft();
+        while (v.getParent() != getChildAt(0)) {
+            v = (View) v.getParent();
+            left += v.getLeft();
+        }
+        return left;
+    }
+
+    private int getTopInContent(View v) {
+        int top = v.getTop();
+        while (v.getParent() != getChildAt(0)) {
+            v = (View) v.getParent();
+            top += v.getTop();
+        }
+        return top;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        View sticky = stickyView;
+        if (sticky != null && getScrollY() + stickyTop > getTopInContent(sticky)) {
+            canvas.save();
+            canvas.translate(getPaddingLeft() + getLeftInContent(sticky), getScrollY() + stickyTop);
+            sticky.draw(canvas);
+            canvas.restore();
+        }
+    }
+}

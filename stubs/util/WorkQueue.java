@@ -1,0 +1,13 @@
+// Stand-in for the social SDK's work queue: the items running; a finished item leaves them.
+package util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WorkQueue {
+    public final List<WorkNode> running = new ArrayList<>();
+
+    public synchronized void finishItem(WorkNode node) {
+        running.remove(node);
+    }
+}
