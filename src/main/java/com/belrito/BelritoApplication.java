@@ -1,9 +1,13 @@
 package com.belrito;
 
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
 
 import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Currency;
+import com.belrito.base.model.UserRecord;
 
 import io.realm.Realm;
 import io.swagger.client.ApiClient;
@@ -11,6 +15,7 @@ import io.swagger.client.model.CategoryDto;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 // The app's Application: the one instance that the app's code reaches as BelritoApplication.instance.
 public class BelritoApplication extends Application {
@@ -22,15 +27,42 @@ public class BelritoApplication extends Application {
     /** The client for the app's API. */
     public ApiClient apiClient = new ApiClient();
 
+    /** The app's preferences (the default preferences file). */
+    public SharedPreferences preferences;
+
+    /** Favourite products' order by product id, kept across a database reset; null until one. */
+    public Map<String, Integer> favoriteSequences;
+
+    public Boolean isLoggedIn = Boolean.FALSE;
+    public boolean isGuest = true;
+    public UserRecord customer;
+    public String customerAccessToken;
+
+    /** The currency the user chose in this run; null for the one of the settings or the device. */
+    private Currency currency;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
     }
 
-    // The currency prices are shown in: the one the user chose in the app settings, else the one of
+    public void setCurrency(Currency currency) {
+        this.currency = currency;
+    }
+
+    // No messaging service can be reached here: the push topic is dropped with a log line.
+    public void unsubscribeFromTopic(String topic) {
+        Log.i("BelritoApplication", "unsubscribed from push topic " + topic);
+    }
+
+    // The currency prices are shown in: the one set in this run, else the one the user chose in the app settings, else the one of
     // the device's country (US dollars when the locale names no country).
     public Currency getCurrency() {
+        if (currency != null) {
+            return currency;
+        }
         AppSettings settings = Realm.Q().where(AppSettings.class).d();
         if (settings != null && settings.getCurrency() != null) {
             return new Currency(settings.getCurrency());

@@ -596,13 +596,13 @@ class g(
                         }
                     }
                     x_2.Q()
-                    CatalogUtils.saveShowcaseAsync(
+                    CatalogUtils.saveShowcaseListAsync(
                         futureRealm,
                         callback,
                     )
                 } else {
                     x_2.Q()
-                    CatalogUtils.saveShowcaseAsync(
+                    CatalogUtils.saveShowcaseListAsync(
                         N_2(),
                         ShowcaseSaveCallback(storage, 1),
                     )

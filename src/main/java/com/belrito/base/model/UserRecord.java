@@ -8,6 +8,7 @@ import io.realm.annotations.PrimaryKey;
 public class UserRecord implements RealmModel {
     @PrimaryKey
     private String \u0131d;
+    private String email;
 
     public String getId() {
         return \u0131d;
@@ -15,5 +16,13 @@ public class UserRecord implements RealmModel {
 
     public void setId(String id) {
         this.\u0131d = id;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }

@@ -5,8 +5,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.belrito.base.model.Category;
+import com.belrito.base.model.Integration;
 import com.belrito.base.model.MenuModel;
-import com.belrito.base.model.ProductModel;
+import com.belrito.base.model.Product;
 import com.belrito.base.model.translate.TranslateItem;
 
 import org.json.JSONArray;
@@ -40,6 +41,11 @@ public class TranslationHelper {
 
     private static final String[][] FIELDS = {{"keyName", "Title"}, {"keyDesc", "Description"}};
 
+    /** Whether a translation integration (Langshop or Weglot) is active. */
+    public static boolean isTranslationEnabled() {
+        return Integration.isActive("langshop") || Integration.isActive("weglot");
+    }
+
     public static ArrayList<TranslateItem> collectListItems(List<?> models) {
         ArrayList<TranslateItem> items = new ArrayList<>();
         for (int i = 0; i < models.size(); i++) {
@@ -60,15 +66,24 @@ public class TranslationHelper {
         return collectListItems(Collections.singletonList(model));
     }
 
-    public static ArrayList<TranslateItem> collectProductItems(ProductModel product, int index) {
+    /** A product's texts; the product is a ProductModel or a stored Product. */
+    public static ArrayList<TranslateItem> collectProductItems(Object product, int index) {
         ArrayList<TranslateItem> items = new ArrayList<>();
         collect(product, index, items);
         return items;
     }
 
+    public static ArrayList<TranslateItem> collectTexts(Product product, int index) {
+        return collectProductItems(product, index);
+    }
+
     /** The language the app shows, such as "de". */
     public static String currentLanguage() {
         return Locale.getDefault().getLanguage();
+    }
+
+    public static String getTargetLanguage() {
+        return currentLanguage();
     }
 
     public static void requestLangshop(ArrayList<?> items, TranslationListener handler) {
@@ -77,6 +92,10 @@ public class TranslationHelper {
 
     public static void requestWeglot(TranslationListener handler, String language, ArrayList<?> items) {
         request("/translate/weglot", language, items, handler);
+    }
+
+    public static void translate(TranslationListener handler, String language, ArrayList<?> items) {
+        requestWeglot(handler, language, items);
     }
 
     /** Puts each translated text into the field its item names, on the model at the item's index. */

@@ -22,7 +22,7 @@ import codeless.PathElement;
 import com.belrito.BelritoApplication;
 import com.belrito.base.model.Blog;
 import com.belrito.base.model.Category;
-import com.belrito.base.model.Integrations;
+import com.belrito.base.model.Integration;
 import com.belrito.base.model.MenuModel;
 import com.belrito.base.model.PageModel;
 import com.belrito.base.model.ProductModel;
@@ -382,8 +382,16 @@ public class U0_2Test {
     private static void use(String... integrations) throws Exception {
         backend.Backend.start();
         Locale.setDefault(Locale.GERMANY);
-        Integrations.active.clear();
-        Integrations.active.addAll(Arrays.asList(integrations));
+        io.realm.Realm realm = io.realm.Realm.Q();
+        realm.beginTransaction();
+        realm.e.table(Integration.class).e();
+        for (String name : integrations) {
+            Integration integration = new Integration();
+            integration.setName(name);
+            integration.setActive(true);
+            realm.P(integration);
+        }
+        realm.g();
     }
 
     @Test

@@ -920,7 +920,7 @@ abstract class CatalogUtils {
                         return
                     }
 
-                    com.google.crypto.tink.shaded.protobuf.u0_2.B(list, K_2(3, callback, list))
+                    com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, K_2(3, callback, list))
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         callback.onComplete(
@@ -975,7 +975,7 @@ abstract class CatalogUtils {
                         return
                     }
 
-                    com.google.crypto.tink.shaded.protobuf.u0_2.C(list, K_2(2, callback, list))
+                    com.google.crypto.tink.shaded.protobuf.u0_2.translateCategories(list as ArrayList<com.belrito.base.model.Category>, K_2(2, callback, list))
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         callback.onComplete(
@@ -1669,7 +1669,7 @@ abstract class CatalogUtils {
                         callback.onComplete(arrayOf<Any?>(list), true)
                         return
                     }
-                    com.google.crypto.tink.shaded.protobuf.u0_2.E(list, K_2(1, callback, list))
+                    com.google.crypto.tink.shaded.protobuf.u0_2.translateList(list, K_2(1, callback, list))
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         callback.onComplete(
@@ -2344,7 +2344,7 @@ abstract class CatalogUtils {
                     if (list.isEmpty()) {
                         callback.onComplete(arrayOf<Any?>(list), true)
                     } else {
-                        com.google.crypto.tink.shaded.protobuf.u0_2.H(list, X3.r_2(4, callback, list))
+                        com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, X3.r_2(4, callback, list))
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {
@@ -2765,7 +2765,7 @@ abstract class CatalogUtils {
                                     "mode" -> {
                                         // Intersect masks are kept as their own mode after a
                                         // warning. Any unrecognised mode becomes add.
-                                        when (reader.nextString()) {
+                                        when (val mode = reader.nextString()) {
                                             "a" -> maskMode = m.g.MaskModeAdd
                                             "i" -> {
                                                 composition.a("Animation contains intersect masks. They are not supported but will be treated like add masks.")
@@ -2773,7 +2773,7 @@ abstract class CatalogUtils {
                                             }
                                             "s" -> maskMode = m.g.MaskModeSubtract
                                             else -> {
-                                                Log.w("LOTTIE", "Unknown mask mode " + maskKey + ". Defaulting to Add.")
+                                                Log.w("LOTTIE", "Unknown mask mode " + mode + ". Defaulting to Add.")
                                                 maskMode = m.g.MaskModeAdd
                                             }
                                         }
@@ -3122,13 +3122,12 @@ abstract class CatalogUtils {
                 }
                 if (keepUserData) {
                     if (getLastSync(realm) != null) {
-                        // Only the id, token, version and last sync name and date are copied. The
-                        // fresh SyncInfo supplies the rest.
+                        // Every field of the last sync row is copied.
                         syncInfo.id = getLastSync(realm)!!.getId()
                         syncInfo.syncToken = getLastSync(realm)!!.getSyncToken()
                         syncInfo.syncVersion = getLastSync(realm)!!.getSyncVersion()
-                        syncInfo.status = syncInfo.status
-                        syncInfo.note = syncInfo.note
+                        syncInfo.status = getLastSync(realm)!!.status
+                        syncInfo.note = getLastSync(realm)!!.note
                         syncInfo.lastSyncName = getLastSync(realm)!!.getLastSyncName()
                         syncInfo.lastSyncDate = getLastSync(realm)!!.getLastSyncDate()
                     }
@@ -3829,6 +3828,38 @@ abstract class CatalogUtils {
                 filterValues
             } catch (e: Exception) {
                 null
+            }
+        }
+
+        // The members below are the store jobs other files call by these names.
+
+        @JvmStatic
+        fun saveRecord(record: com.belrito.base.model.LoyaltyCredential) = saveInTransaction(record)
+
+        @JvmStatic
+        fun saveProduct(record: com.belrito.base.model.ProductRecord) = saveInTransaction(record)
+
+        @JvmStatic
+        fun saveSettings(settings: StoreSettings) = saveRecord(settings)
+
+        /** The signed-in customer's record, or null when none is stored. */
+        @JvmStatic
+        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).d() as UserRecord?
+
+        @JvmStatic
+        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).d() as StoreSettings?
+
+        private fun saveInTransaction(record: io.realm.RealmModel) {
+            try {
+                val realm = Realm.Q()
+                if (realm.G()) {
+                    realm.g()
+                }
+                realm.beginTransaction()
+                realm.P(record)
+                realm.g()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
