@@ -250,6 +250,21 @@ public class CatalogUtilsTest {
         CatalogUtils.saveRecord(credential);
         assertEquals("t1", realm.where(LoyaltyCredential.class).d().getToken());
 
+        com.belrito.base.model.StoreInfo info = new com.belrito.base.model.StoreInfo();
+        CatalogUtils.saveStoreInfo(info, realm);
+        assertSame(info, CatalogUtils.getStoreInfo(realm));
+        com.belrito.base.model.Checkout checkout = new com.belrito.base.model.Checkout();
+        checkout.setId("k1");
+        CatalogUtils.saveCheckout(checkout);
+        com.belrito.base.model.FilterItem filterItem = new com.belrito.base.model.FilterItem();
+        filterItem.setId("f1");
+        CatalogUtils.saveFilterItems(Collections.singletonList(filterItem));
+        com.belrito.base.model.ProductRecord record = new com.belrito.base.model.ProductRecord();
+        record.setId("r1");
+        CatalogUtils.saveProduct(record);
+        assertEquals(Arrays.asList(checkout, filterItem, record), Arrays.asList(realm.where(com.belrito.base.model.Checkout.class).d(),
+                realm.where(com.belrito.base.model.FilterItem.class).d(), realm.where(com.belrito.base.model.ProductRecord.class).d()));
+
         assertThrows(NullPointerException.class, CatalogUtils::getConfigValue);
         AppConfig config = new AppConfig();
         config.setId("1");
