@@ -8,6 +8,7 @@
 // text itself when it keeps none. POST /translate/weglot answers each text marked with the language,
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
+// POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +24,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 public final class Backend {
@@ -45,6 +49,8 @@ public final class Backend {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             route(server, "/translate/langshop", request -> translate(request, true));
             route(server, "/translate/weglot", request -> translate(request, false));
+            route(server, "/products", Backend::products);
+            server.createContext("/images/", Backend::image);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
                 thread.setDaemon(true);
@@ -82,6 +88,90 @@ public final class Backend {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * A page of products: {"categoryId", "filter" (a tag), "sort": {"field", "descending"}, "cursor",
+     * "pageSize"} gives {"products": [...], "nextCursor"}. The products are those of the category (all
+     * when none is named) with the tag, sorted by "price", "title", "created" (date added),
+     * "best-selling" (sales) or, for "manual" and "relevance", as the catalogue lists them; the
+     * cursor is the position the page starts at, and nextCursor is null after the last page. Image
+     * paths become URLs of this server.
+     */
+    private static JSONObject products(JSONObject request) throws JSONException {
+        String categoryId = request.optString("categoryId", null);
+        String filter = request.optString("filter", null);
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray all = catalogue.getJSONArray("products");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject product = all.getJSONObject(i);
+            boolean inCategory = categoryId == null || categoryId.equals(product.optString("categoryId"));
+            boolean tagged = filter == null;
+            JSONArray tags = product.optJSONArray("tags");
+            for (int t = 0; tags != null && t < tags.length(); t++) {
+                tagged = tagged || filter.equals(tags.getString(t));
+            }
+            if (inCategory && tagged) {
+                found.add(product);
+            }
+        }
+        JSONObject sort = request.optJSONObject("sort");
+        String field = sort != null ? sort.optString("field", "manual") : "manual";
+        Comparator<JSONObject> order;
+        switch (field) {
+            case "price":
+                order = Comparator.comparingDouble(product -> product.optDouble("price"));
+                break;
+            case "title":
+                order = Comparator.comparing(product -> product.optString("title"));
+                break;
+            case "created":
+                order = Comparator.comparing(product -> product.optString("createdAt"));
+                break;
+            case "best-selling":
+                order = Comparator.comparingInt(product -> -product.optInt("sales"));
+                break;
+            case "manual":
+            case "relevance":
+                order = null;
+                break;
+            default:
+                throw new JSONException("unknown sort field " + field);
+        }
+        if (order != null) {
+            found.sort(sort.optBoolean("descending") ? order.reversed() : order);
+        }
+        int from = request.has("cursor") ? Integer.parseInt(request.getString("cursor")) : 0;
+        int to = Math.min(found.size(), from + request.optInt("pageSize", 20));
+        JSONArray page = new JSONArray();
+        for (JSONObject product : found.subList(Math.min(from, to), to)) {
+            JSONObject answer = new JSONObject(product.toString());
+            JSONArray images = new JSONArray();
+            JSONArray paths = product.optJSONArray("images");
+            for (int i = 0; paths != null && i < paths.length(); i++) {
+                images.put(url + paths.getString(i));
+            }
+            page.put(answer.put("images", images));
+        }
+        return new JSONObject().put("products", page).put("nextCursor", to < found.size() ? String.valueOf(to) : JSONObject.NULL);
+    }
+
+    /** GET /images/NAME: the catalogue's image of that name (a PNG), or 404. */
+    private static void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        try (InputStream in = name.matches("[a-z0-9-]+\\.png") ? Backend.class.getResourceAsStream("/backend/images/" + name) : null) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
         }
     }
 

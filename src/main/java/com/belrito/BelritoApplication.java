@@ -3,12 +3,14 @@ package com.belrito;
 import android.app.Application;
 
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.CountdownSetting;
 import com.belrito.base.model.Currency;
 
 import io.realm.Realm;
 import io.swagger.client.ApiClient;
 import io.swagger.client.model.CategoryDto;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -21,6 +23,11 @@ public class BelritoApplication extends Application {
 
     /** The client for the app's API. */
     public ApiClient apiClient = new ApiClient();
+
+    /** The countdowns shown over categories' products. */
+    public final List<CountdownSetting> countdownSettings = new ArrayList<>();
+
+    private final ArrayList<Object> recentlyViewedProducts = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -40,5 +47,10 @@ public class BelritoApplication extends Application {
         } catch (IllegalArgumentException e) {
             return new Currency("USD");
         }
+    }
+
+    /** The products the user has looked at, in the order seen. */
+    public ArrayList<Object> getRecentlyViewedProducts() {
+        return recentlyViewedProducts;
     }
 }

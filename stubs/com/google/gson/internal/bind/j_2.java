@@ -1,7 +1,7 @@
 // Stand-in for a renamed holder of static helpers that sits under a Gson package name (Gson has no
 // such class): n is Realm's raw-predicate call, adding "<field> == $n" or "<field> != $n" to a table
 // query with $n the n-th argument; L makes a Graph POST request of the social SDK (sdk.Request, which
-// sends nothing outside) and v gives the app-events flush behaviour.
+// sends nothing outside), v gives the app-events flush behaviour and z does nothing the callers see.
 package com.google.gson.internal.bind;
 
 import org.json.JSONObject;
@@ -44,6 +44,11 @@ public final class j_2 {
 
     public static Request L(Object accessToken, String graphPath, JSONObject body, RequestCallback callback) {
         return new Request(accessToken, graphPath, body, callback);
+    }
+
+    // Called before the list screen's analytics blocks; what it did there cannot be seen, and no
+    // caller reads a result.
+    public static void z() {
     }
 
     public static FlushBehavior v() {

@@ -21,6 +21,11 @@ public class SearchTagModel implements RealmModel {
         this.categoryID = categoryID;
     }
 
+    // The category id under the name the list screens read it by.
+    public String getId() {
+        return categoryID;
+    }
+
     public String getName() {
         return name;
     }

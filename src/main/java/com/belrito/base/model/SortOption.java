@@ -8,4 +8,9 @@ public class SortOption implements Serializable {
     public String field;
     public boolean descending;
     public String label;
+
+    // The label under the name the list screens read it by.
+    public String getTitle() {
+        return label;
+    }
 }

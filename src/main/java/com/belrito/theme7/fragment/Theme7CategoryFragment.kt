@@ -655,6 +655,7 @@ class Theme7CategoryFragment : BaseListFragment() {
     fun reloadItems() {
         //set the adapter for new items
         adapter = Theme7ItemListAdapter(getFragmentContext(), itemList, source)
+        recyclerView?.adapter = adapter
         // Cursor and page are cleared so the new sort loads from the first page instead of
         // continuing the old paging.
         cursor = null
@@ -719,7 +720,6 @@ class Theme7CategoryFragment : BaseListFragment() {
     fun onEvent(event: OpenProductEvent) {
         if (adapter != null) {
             adapter!!.itemCount
-            throw NullPointerException()
         }
         val productId = (x_2.Q().S(StoredProduct::class.java).c().c.F() as StoredProduct).getProductId()
         val i = Intent(getFragmentContext(), CommonUtils.findActivityClass("productDetail", true))

@@ -1,0 +1,124 @@
+package com.belrito.base.service;
+
+import android.app.Activity;
+
+import com.belrito.BelritoApplication;
+import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.Product;
+import com.belrito.base.model.ProductImage;
+import com.belrito.base.model.SortOption;
+import com.belrito.base.model.Variant;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads products from the app's API (POST /products): one page from the cursor on (null: the first),
+ * of one category or of all products, in the order of the sort option, narrowed by a filter. The
+ * callback gets {products, next page's cursor or null} on the activity's main thread, or an empty
+ * result and false when the load failed.
+ */
+public final class ProductService {
+    private ProductService() {
+    }
+
+    public static void loadCategoryProducts(Activity activity, String cursor, String categoryId, ServiceCallback callback,
+                                            SortOption sort, Integer pageSize, String filterQuery) {
+        load(activity, cursor, categoryId, sort, pageSize, filterQuery, callback);
+    }
+
+    public static void loadAllProducts(Activity activity, String cursor, SortOption sort, ServiceCallback callback,
+                                       Integer pageSize) {
+        load(activity, cursor, null, sort, pageSize, null, callback);
+    }
+
+    private static void load(Activity activity, String cursor, String categoryId, SortOption sort, Integer pageSize,
+                             String filter, ServiceCallback callback) {
+        try {
+            JSONObject request = new JSONObject()
+                    .put("cursor", cursor)
+                    .put("categoryId", categoryId)
+                    .put("filter", filter)
+                    .put("pageSize", pageSize != null ? pageSize : defaultPageSize());
+            if (sort != null) {
+                request.put("sort", new JSONObject().put("field", sort.field).put("descending", sort.descending));
+            }
+            BelritoApplication.instance.apiClient.postAsync("/products", request, new ApiCallback<JSONObject>() {
+                @Override
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    activity.runOnUiThread(() -> callback.onComplete(new Object[0], false));
+                }
+
+                @Override
+                public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    Object[] page;
+                    try {
+                        page = new Object[]{parseProducts(result.getJSONArray("products")),
+                                result.isNull("nextCursor") ? null : result.getString("nextCursor")};
+                    } catch (JSONException e) {
+                        onFailure(new ApiException(e.getMessage(), e), statusCode, responseHeaders);
+                        return;
+                    }
+                    activity.runOnUiThread(() -> callback.onComplete(page, true));
+                }
+            });
+        } catch (JSONException | ApiException e) {
+            activity.runOnUiThread(() -> callback.onComplete(new Object[0], false));
+        }
+    }
+
+    private static int defaultPageSize() {
+        AppSettings settings = Realm.Q().where(AppSettings.class).d();
+        return settings != null ? settings.getProductPageSize() : new AppSettings().getProductPageSize();
+    }
+
+    static List<Product> parseProducts(JSONArray array) throws JSONException {
+        List<Product> products = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject json = array.getJSONObject(i);
+            Product product = new Product();
+            product.setId(json.getString("id"));
+            product.setTitle(json.getString("title"));
+            product.setHandle(json.optString("handle", null));
+            product.setVendor(json.optString("vendor", null));
+            product.setAvailable(json.optBoolean("available", true));
+            product.setPrice(json.getDouble("price"));
+            product.setCompareAtPrice(json.optDouble("compareAtPrice", 0));
+            product.setCurrencyCode(json.optString("currency", null));
+            RealmList<Variant> variants = new RealmList<>();
+            JSONArray variantArray = json.optJSONArray("variants");
+            for (int v = 0; variantArray != null && v < variantArray.length(); v++) {
+                JSONObject entry = variantArray.getJSONObject(v);
+                Variant variant = new Variant();
+                variant.setShopifyVariantUniqueId(entry.getString("id"));
+                variant.setPrice(entry.getDouble("price"));
+                variant.setCompareAtPrice(entry.optDouble("compareAtPrice", 0));
+                variant.setCurrencyCode(product.getCurrencyCode());
+                variants.add(variant);
+            }
+            product.setVariants(variants);
+            RealmList<ProductImage> images = new RealmList<>();
+            JSONArray imageArray = json.optJSONArray("images");
+            for (int m = 0; imageArray != null && m < imageArray.length(); m++) {
+                ProductImage image = new ProductImage();
+                image.setId(product.getId() + "/image/" + m);
+                image.setSrc(imageArray.getString(m));
+                images.add(image);
+            }
+            product.setImages(images);
+            product.setImageUrl(images.isEmpty() ? null : images.get(0).getSrc());
+            products.add(product);
+        }
+        return products;
+    }
+}
