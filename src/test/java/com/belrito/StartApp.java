@@ -49,7 +49,11 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the main looper run for a while, so that what the screen loads (products, images) arrives.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         print(root, "");

@@ -32,6 +32,7 @@ import com.belrito.base.model.Integration;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.SearchTagModel;
 import com.belrito.base.model.SortOption;
+import com.belrito.base.model.ThemeSettings;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.service.ProductsCallback;
 import com.belrito.theme7.activity.Theme7ProductDetailActivity;
@@ -315,6 +316,15 @@ public class Theme7CategoryFragmentTest {
         assertTrue(list.sortOption.descending);
         assertEquals("Leather Boot", titles(list).get(0));
         assertSame(list.quickSortView.secondOptionTv, list.quickSortView.selectedItemView);
+
+        // Where prices sort with tax, a price sort reorders the loaded products in place.
+        ThemeSettings theme = new ThemeSettings();
+        theme.setSortByPriceIncTax(true);
+        store(theme);
+        sortRv.getLayoutManager().findViewByPosition(2).performClick();
+        assertEquals(View.GONE, list.progressBar.getVisibility());
+        assertEquals("Beach Sandal", titles(list).get(0));
+        assertEquals("Leather Boot", titles(list).get(6));
 
         list.sortTextView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
