@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.CountdownSetting;
 import com.belrito.base.model.Currency;
 import com.belrito.base.model.UserRecord;
 
@@ -13,6 +14,7 @@ import io.realm.Realm;
 import io.swagger.client.ApiClient;
 import io.swagger.client.model.CategoryDto;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -40,6 +42,11 @@ public class BelritoApplication extends Application {
 
     /** The currency the user chose in this run; null for the one of the settings or the device. */
     private Currency currency;
+
+    /** The countdowns shown over categories' products. */
+    public final List<CountdownSetting> countdownSettings = new ArrayList<>();
+
+    private final ArrayList<Object> recentlyViewedProducts = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -80,5 +87,10 @@ public class BelritoApplication extends Application {
         } catch (IllegalArgumentException e) {
             return new Currency("USD");
         }
+    }
+
+    /** The products the user has looked at, in the order seen. */
+    public ArrayList<Object> getRecentlyViewedProducts() {
+        return recentlyViewedProducts;
     }
 }
