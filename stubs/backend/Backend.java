@@ -9,6 +9,8 @@
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
 // POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
+// POST /checkout prices a checkout and applies its discount code (see checkout()); GET /checkout/page/ID
+// is the web checkout page of the checkout last sent with that id.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,11 +29,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class Backend {
     private static String url;
     private static JSONObject catalogue;
+    private static final Map<String, JSONObject> checkouts = new ConcurrentHashMap<>();
 
     /** What an endpoint answers to a JSON request. */
     private interface Endpoint {
@@ -51,6 +56,8 @@ public final class Backend {
             route(server, "/translate/weglot", request -> translate(request, false));
             route(server, "/products", Backend::products);
             server.createContext("/images/", Backend::image);
+            route(server, "/checkout", Backend::checkout);
+            server.createContext("/checkout/page/", Backend::checkoutPage);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
                 thread.setDaemon(true);
@@ -202,5 +209,106 @@ public final class Backend {
             }
         }
         return text;
+    }
+
+    /**
+     * A checkout: {"id", "lines": [{"variantId", "quantity"}], "discountCode", "note"} gives the lines
+     * with each variant's product title and price from the catalogue, "currency", "subtotal",
+     * "discount" (the code's percent of the subtotal, or its amount up to the subtotal), "total",
+     * "discountCode" and "webUrl", its page here. A code that the catalogue's discountCodes lack (case
+     * aside) is left out, and "error" says so; an unknown variant gets 400.
+     */
+    private static JSONObject checkout(JSONObject request) throws JSONException {
+        JSONArray lines = new JSONArray();
+        double subtotal = 0;
+        String currency = "EUR";
+        JSONArray asked = request.getJSONArray("lines");
+        for (int i = 0; i < asked.length(); i++) {
+            String variantId = asked.getJSONObject(i).getString("variantId");
+            int quantity = asked.getJSONObject(i).getInt("quantity");
+            JSONObject product = null;
+            JSONObject variant = null;
+            JSONArray products = catalogue.getJSONArray("products");
+            for (int p = 0; variant == null && p < products.length(); p++) {
+                JSONArray variants = products.getJSONObject(p).getJSONArray("variants");
+                for (int v = 0; v < variants.length(); v++) {
+                    if (variantId.equals(variants.getJSONObject(v).getString("id"))) {
+                        product = products.getJSONObject(p);
+                        variant = variants.getJSONObject(v);
+                    }
+                }
+            }
+            if (variant == null) {
+                throw new JSONException("unknown variant " + variantId);
+            }
+            currency = product.optString("currency", currency);
+            subtotal += variant.getDouble("price") * quantity;
+            lines.put(new JSONObject().put("variantId", variantId).put("quantity", quantity)
+                    .put("title", product.getString("title")).put("price", variant.getDouble("price")));
+        }
+        String code = request.isNull("discountCode") ? null : request.getString("discountCode");
+        JSONObject rule = null;
+        JSONArray codes = catalogue.getJSONArray("discountCodes");
+        for (int i = 0; code != null && i < codes.length(); i++) {
+            if (code.equalsIgnoreCase(codes.getJSONObject(i).getString("code"))) {
+                rule = codes.getJSONObject(i);
+            }
+        }
+        double discount = rule == null ? 0 : rule.has("percent") ? subtotal * rule.getDouble("percent") / 100
+                : Math.min(subtotal, rule.getDouble("amount"));
+        subtotal = Math.round(subtotal * 100) / 100.0;
+        discount = Math.round(discount * 100) / 100.0;
+        String id = request.getString("id");
+        JSONObject answer = new JSONObject().put("id", id).put("lines", lines).put("currency", currency)
+                .put("subtotal", subtotal).put("discount", discount).put("total", Math.round((subtotal - discount) * 100) / 100.0)
+                .put("discountCode", rule == null ? JSONObject.NULL : rule.getString("code"))
+                .put("note", request.optString("note", "")).put("webUrl", url + "/checkout/page/" + id);
+        if (code != null && rule == null) {
+            answer.put("error", "Unknown discount code: " + code);
+        }
+        checkouts.put(id, answer);
+        return answer;
+    }
+
+    /** GET /checkout/page/ID: the checkout's page (HTML) with its lines, discount, total and note, or 404. */
+    private static void checkoutPage(HttpExchange exchange) throws IOException {
+        JSONObject checkout = checkouts.get(exchange.getRequestURI().getPath().substring("/checkout/page/".length()));
+        if (checkout == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        StringBuilder page = new StringBuilder("<html><body><h1>Checkout</h1>");
+        try {
+            String currency = " " + checkout.getString("currency");
+            JSONArray lines = checkout.getJSONArray("lines");
+            for (int i = 0; i < lines.length(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                page.append("<p>").append(line.getInt("quantity")).append(" x ").append(html(line.getString("title")))
+                        .append(" ").append(money(line.getDouble("price"))).append(currency).append("</p>");
+            }
+            if (!checkout.isNull("discountCode")) {
+                page.append("<p>Discount ").append(checkout.getString("discountCode")).append(": -")
+                        .append(money(checkout.getDouble("discount"))).append(currency).append("</p>");
+            }
+            page.append("<p>Total: ").append(money(checkout.getDouble("total"))).append(currency).append("</p><p>Note: ")
+                    .append(html(checkout.getString("note"))).append("</p></body></html>");
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = page.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

@@ -9,6 +9,7 @@ import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.CountdownSetting;
 import com.belrito.base.model.Currency;
 import com.belrito.base.model.UserRecord;
+import com.belrito.base.service.CartManager;
 
 import io.realm.Realm;
 import io.swagger.client.ApiClient;
@@ -22,6 +23,9 @@ import java.util.Map;
 // The app's Application: the one instance that the app's code reaches as BelritoApplication.instance.
 public class BelritoApplication extends Application {
     public static BelritoApplication instance;
+
+    /** The basket: its cart and checkout, kept in the store. */
+    public static final CartManager cartManager = new CartManager();
 
     /** The categories the app's API last sent, with their translations; null until loaded. */
     public List<CategoryDto> categoryDtos;

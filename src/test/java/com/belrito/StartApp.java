@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start in its host, Robolectric (see README): starts the launcher activity, or the one named
  * by -Dstart.activity with the extras of -Dstart.extras (key=value,key=value), lets the main looper run,
  * prints the visible views with their texts and writes the screen to -Dstart.png (target/screen.png).
+ * -Dstart.cart=VARIANT*QUANTITY,... puts those lines in the basket first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         backend.Backend.start();
+        for (String line : System.getProperty("start.cart", "").split(",")) {
+            if (!line.isEmpty()) {
+                String[] parts = line.split("\\*");
+                BelritoApplication.cartManager.addLine(parts[0], parts.length > 1 ? Integer.parseInt(parts[1]) : 1);
+            }
+        }
         Intent intent;
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.CartLine;
+import com.belrito.base.model.Checkout;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.ProductImage;
 import com.belrito.base.model.SortOption;
@@ -74,6 +76,59 @@ public final class ProductService {
             });
         } catch (JSONException | ApiException e) {
             activity.runOnUiThread(() -> callback.onComplete(new Object[0], false));
+        }
+    }
+
+    /**
+     * Sends the checkout's lines, discount code and note to the app's API (POST /checkout). The
+     * callback, on the client's thread, gets {the checkout as answered: lines with titles and prices,
+     * totals, web checkout page}, or false with {the message} when the call failed, or with {the
+     * message, the checkout without the code} when the code is unknown.
+     */
+    public static void updateCheckout(Checkout checkout, ServiceCallback callback) {
+        try {
+            JSONArray lines = new JSONArray();
+            for (CartLine line : checkout.getLines()) {
+                lines.put(new JSONObject().put("variantId", line.getVariantId()).put("quantity", line.getQuantity()));
+            }
+            JSONObject request = new JSONObject().put("id", checkout.getId()).put("lines", lines)
+                    .put("discountCode", checkout.getDiscountCode()).put("note", checkout.getNote());
+            BelritoApplication.instance.apiClient.postAsync("/checkout", request, new ApiCallback<JSONObject>() {
+                @Override
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    callback.onComplete(new Object[]{e.getMessage()}, false);
+                }
+
+                @Override
+                public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    Checkout answer = new Checkout();
+                    try {
+                        answer.setCurrencyCode(result.getString("currency"));
+                        answer.setSubtotal(result.getDouble("subtotal"));
+                        answer.setDiscount(result.getDouble("discount"));
+                        answer.setTotal(result.getDouble("total"));
+                        answer.setDiscountCode(result.isNull("discountCode") ? null : result.getString("discountCode"));
+                        answer.setWebUrl(result.getString("webUrl"));
+                        JSONArray answered = result.getJSONArray("lines");
+                        for (int i = 0; i < answered.length(); i++) {
+                            CartLine line = new CartLine();
+                            line.setTitle(answered.getJSONObject(i).getString("title"));
+                            line.setPrice(answered.getJSONObject(i).getDouble("price"));
+                            answer.getLines().add(line);
+                        }
+                    } catch (JSONException e) {
+                        onFailure(new ApiException(e.getMessage(), e), statusCode, responseHeaders);
+                        return;
+                    }
+                    if (result.has("error")) {
+                        callback.onComplete(new Object[]{result.optString("error"), answer}, false);
+                    } else {
+                        callback.onComplete(new Object[]{answer}, true);
+                    }
+                }
+            });
+        } catch (JSONException | ApiException e) {
+            callback.onComplete(new Object[]{e.getMessage()}, false);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.belrito.base.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import com.belrito.BelritoApplication;
 
 import java.text.NumberFormat;
@@ -50,6 +55,20 @@ public final class AppUtils {
             BelritoApplication.instance.preferences.edit().remove("customerId").apply();
         } else {
             BelritoApplication.instance.preferences.edit().putString("customerId", customerId).apply();
+        }
+    }
+
+    // Hides the soft keyboard of the activity's window.
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getWindow().getCurrentFocus() != null ? activity.getWindow().getCurrentFocus() : activity.getWindow().getDecorView();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Shows the soft keyboard for the view that has the focus.
+    public static void showKeyboard(Activity activity) {
+        View view = activity.getWindow().getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
