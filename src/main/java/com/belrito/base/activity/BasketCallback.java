@@ -44,11 +44,11 @@ public final class BasketCallback implements ServiceCallback {
             activity.refreshBasket();
             switch (kind) {
                 case 4:
-                    activity.messageView.setText(checkout.getDiscountCode() == null ? ""
-                            : activity.getString(R.string.basket_code_applied, checkout.getDiscountCode()));
+                    if (checkout.getDiscountCode() != null) {
+                        activity.messageView.setText(activity.getString(R.string.basket_code_applied, checkout.getDiscountCode()));
+                    }
                     return;
                 default:
-                    activity.messageView.setText("");
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(checkout.getWebUrl())));
             }
         });

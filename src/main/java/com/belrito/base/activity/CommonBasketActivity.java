@@ -62,7 +62,10 @@ public class CommonBasketActivity extends BelritoBaseActivity {
         refreshBasket();
     }
 
-    /** Shows what the cart holds: lines, totals of the last checkout update, discount code and note. */
+    /**
+     * Shows what the cart holds: lines, totals of the last checkout update, discount code and note;
+     * an earlier message goes.
+     */
     public void refreshBasket() {
         Cart cart = BelritoApplication.cartManager.getCart();
         Checkout checkout = getCheckout();
@@ -83,6 +86,7 @@ public class CommonBasketActivity extends BelritoBaseActivity {
                 ? R.string.basket_discount_applied : R.string.basket_discount_pending, cart.getDiscountCode()));
         boolean noNote = cart.getNote() == null || cart.getNote().isEmpty();
         noteView.setText(noNote ? "" : getString(R.string.basket_note, cart.getNote()));
+        messageView.setText("");
     }
 
     public Checkout getCheckout() {
