@@ -1,5 +1,5 @@
-// Stand-in for the social SDK's access-token holder: the token of the signed-in user. No sign-in
-// service is rebuilt here, so no one is ever signed in and there is no current token.
+// Stand-in for the social SDK's access-token holder: the token of the signed-in user, the one the
+// access-token manager (sdk.AccessTokenManager) holds; null while no one is signed in.
 package appevents;
 
 import com.facebook.AccessToken;
@@ -9,6 +9,6 @@ public final class TokenStore {
     }
 
     public static AccessToken currentAccessToken() {
-        return null;
+        return sdk.AccessTokenManager.tokenStore.A().getCurrentToken();
     }
 }

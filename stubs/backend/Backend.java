@@ -8,8 +8,13 @@
 // text itself when it keeps none. POST /translate/weglot answers each text marked with the language,
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
+//
+// POST /chat/init takes {"deviceId", "email"} with the headers Authorization (Bearer token) and
+// x-shopney-request-id, and answers the chat session: its id (the same for the same token, device and
+// email), the request id, device and email. Without a token, or with neither device nor email: 400.
 package backend;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,11 +28,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public final class Backend {
     private static String url;
     private static JSONObject catalogue;
+    /** The headers of the request being answered, on the thread answering it. */
+    private static final ThreadLocal<Headers> headers = new ThreadLocal<>();
 
     /** What an endpoint answers to a JSON request. */
     private interface Endpoint {
@@ -45,6 +53,7 @@ public final class Backend {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             route(server, "/translate/langshop", request -> translate(request, true));
             route(server, "/translate/weglot", request -> translate(request, false));
+            route(server, "/chat/init", Backend::initChat);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
                 thread.setDaemon(true);
@@ -66,6 +75,7 @@ public final class Backend {
                     status = 405;
                     body = "{\"error\":\"POST only\"}";
                 } else {
+                    headers.set(exchange.getRequestHeaders());
                     body = endpoint.answer(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))).toString();
                 }
             } catch (JSONException e) {
@@ -83,6 +93,21 @@ public final class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static JSONObject initChat(JSONObject request) throws JSONException {
+        String authorization = String.valueOf(headers.get().getFirst("Authorization"));
+        String deviceId = request.isNull("deviceId") ? "" : request.getString("deviceId");
+        String email = request.isNull("email") ? "" : request.getString("email");
+        if (!authorization.startsWith("Bearer ") || deviceId.isEmpty() && email.isEmpty()) {
+            throw new JSONException("a chat needs a bearer token and a device or an email");
+        }
+        String session = authorization.substring(7) + "\n" + deviceId + "\n" + email;
+        return new JSONObject()
+                .put("sessionId", UUID.nameUUIDFromBytes(session.getBytes(StandardCharsets.UTF_8)).toString())
+                .put("requestId", headers.get().getFirst("x-shopney-request-id"))
+                .put("deviceId", deviceId)
+                .put("email", email);
     }
 
     private static JSONObject translate(JSONObject request, boolean langshop) throws JSONException {

@@ -1,6 +1,8 @@
 // Stand-in for the social SDK's configuration holder (renamed outside code): the Graph API version
 // that dialog URLs carry, and the application context and id that sdkInitialize takes from the app
 // (the id from the manifest's com.facebook.sdk.ApplicationId meta-data; null when it has none).
+// sdkInitialize also reports the SDK kits on the class path when they changed (the app-events
+// preferences keep them).
 package sdk;
 
 import android.content.Context;
@@ -30,6 +32,7 @@ public final class SdkConfig {
         } catch (PackageManager.NameNotFoundException e) {
             applicationId = null;
         }
+        new androidx.window.embedding.g(29, applicationContext, new events.EventLogger(applicationContext, null)).run();
     }
 
     public static Context applicationContext() {

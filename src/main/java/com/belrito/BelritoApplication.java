@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.belrito.base.model.AppSettings;
+import com.belrito.base.model.CountdownTimer;
 import com.belrito.base.model.Currency;
 import com.belrito.base.model.UserRecord;
 
@@ -13,6 +14,8 @@ import io.realm.Realm;
 import io.swagger.client.ApiClient;
 import io.swagger.client.model.CategoryDto;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -32,6 +35,11 @@ public class BelritoApplication extends Application {
 
     /** Favourite products' order by product id, kept across a database reset; null until one. */
     public Map<String, Integer> favoriteSequences;
+
+    /** The first discount code the showcases name for each target (a product or category id). */
+    public HashMap<String, String> discountCodes;
+    /** The countdowns the showcases set for categories. */
+    public ArrayList<CountdownTimer> countdownTimers;
 
     public Boolean isLoggedIn = Boolean.FALSE;
     public boolean isGuest = true;

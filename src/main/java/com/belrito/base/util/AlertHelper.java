@@ -2,11 +2,18 @@ package com.belrito.base.util;
 
 import android.app.Activity;
 
+import androidx.window.embedding.g;
+
 /** Shows the app's alerts over an activity. */
 public class AlertHelper {
     public final Activity activity;
 
     public AlertHelper(Activity activity) {
         this.activity = activity;
+    }
+
+    /** Shows the message in an alert with an OK button, on the activity's main thread. */
+    public void showAlert(String message) {
+        activity.runOnUiThread(new g(16, this, message));
     }
 }

@@ -1,6 +1,13 @@
 package com.belrito.base.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.provider.Settings;
+import android.util.Base64;
+
 import com.belrito.BelritoApplication;
+
+import java.nio.charset.StandardCharsets;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -51,5 +58,35 @@ public final class AppUtils {
         } else {
             BelritoApplication.instance.preferences.edit().putString("customerId", customerId).apply();
         }
+    }
+
+    // An id as the app uses it: the API sends some ids Base64-encoded ("Z2lkOi8v..." for "gid://...").
+    public static String decodeId(String id) {
+        if (id == null || id.startsWith("gid://")) {
+            return id;
+        }
+        try {
+            String decoded = new String(Base64.decode(id, Base64.DEFAULT), StandardCharsets.UTF_8);
+            return decoded.startsWith("gid://") ? decoded : id;
+        } catch (IllegalArgumentException e) {
+            return id;
+        }
+    }
+
+    // Shows the message in an alert over the activity, with an OK button; nothing without an activity.
+    public static void showAlert(Activity activity, AlertClickListener listener, String message) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, listener).show();
+    }
+
+    // The device's id (Android's ANDROID_ID), or null where the device has none.
+    public static String getDeviceId() {
+        return Settings.Secure.getString(BelritoApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static boolean isLoggedIn() {
+        return Boolean.TRUE.equals(BelritoApplication.instance.isLoggedIn);
     }
 }

@@ -175,7 +175,7 @@ class g(
                 callback.onComplete(arrayOf<Any?>(response.getRichText()), true)
             }
             9 -> {
-                val realm = N_2()
+                val realm = N_2<Any>()
                 val screen = b_2 as CollectionScreen
                 if (screen.getSelection().getItems().size > 0) {
                     val productIds = ModelConverter.toRealmList(screen.getSelection().getItems())
@@ -603,7 +603,7 @@ class g(
                 } else {
                     x_2.Q()
                     CatalogUtils.saveShowcaseListAsync(
-                        N_2(),
+                        N_2<Any>(),
                         ShowcaseSaveCallback(storage, 1),
                     )
                 }
