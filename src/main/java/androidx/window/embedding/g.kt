@@ -879,7 +879,7 @@ class g(
                     var graphDomain = refreshResult.d as String?
                     try {
                         val accessToken = AccessTokenManager.tokenStore.A().currentToken
-                        if (accessToken == null || accessToken.i !== oldAccessToken.i) continue
+                        if (accessToken == null || accessToken.i != oldAccessToken.i) continue
                         if (attemptedRefresh.get() ||
                             newAccessTokenString != null ||
                             expiresAtUnixTimestampSeconds != 0

@@ -393,7 +393,8 @@ public class GTest {
     public void tokenRefreshReplacesTheCurrentToken() {
         AccessTokenManager manager = AccessTokenManager.tokenStore.A();
         AccessToken old = new AccessToken("t1", "app", "u1", List.of("email"), null, null, null, null, null, null, null);
-        manager.setCurrentToken(old, false);
+        // The current token names the same user in another String, as one read back from a cache does.
+        manager.setCurrentToken(new AccessToken("t1", "app", new String("u1"), null, null, null, null, null, null, null, null), false);
         TokenRefreshCallback refresh = new TokenRefreshCallback(old, manager);
         refresh.refreshResult.a = "t2";
         refresh.refreshResult.c = 3600;
