@@ -11,8 +11,13 @@
 // POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
 // POST /checkout prices a checkout and applies its discount code (see checkout()); GET /checkout/page/ID
 // is the web checkout page of the checkout last sent with that id.
+//
+// POST /chat/init takes {"deviceId", "email"} with the headers Authorization (Bearer token) and
+// x-shopney-request-id, and answers the chat session: its id (the same for the same token, device and
+// email), the request id, device and email. Without a token, or with neither device nor email: 400.
 package backend;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,12 +36,15 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public final class Backend {
     private static String url;
     private static JSONObject catalogue;
     private static final Map<String, JSONObject> checkouts = new ConcurrentHashMap<>();
+    /** The headers of the request being answered, on the thread answering it. */
+    private static final ThreadLocal<Headers> headers = new ThreadLocal<>();
 
     /** What an endpoint answers to a JSON request. */
     private interface Endpoint {
@@ -58,6 +66,7 @@ public final class Backend {
             server.createContext("/images/", Backend::image);
             route(server, "/checkout", Backend::checkout);
             server.createContext("/checkout/page/", Backend::checkoutPage);
+            route(server, "/chat/init", Backend::initChat);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
                 thread.setDaemon(true);
@@ -79,6 +88,7 @@ public final class Backend {
                     status = 405;
                     body = "{\"error\":\"POST only\"}";
                 } else {
+                    headers.set(exchange.getRequestHeaders());
                     body = endpoint.answer(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))).toString();
                 }
             } catch (JSONException e) {
@@ -180,6 +190,21 @@ public final class Backend {
                 out.write(bytes);
             }
         }
+    }
+
+    private static JSONObject initChat(JSONObject request) throws JSONException {
+        String authorization = String.valueOf(headers.get().getFirst("Authorization"));
+        String deviceId = request.isNull("deviceId") ? "" : request.getString("deviceId");
+        String email = request.isNull("email") ? "" : request.getString("email");
+        if (!authorization.startsWith("Bearer ") || deviceId.isEmpty() && email.isEmpty()) {
+            throw new JSONException("a chat needs a bearer token and a device or an email");
+        }
+        String session = authorization.substring(7) + "\n" + deviceId + "\n" + email;
+        return new JSONObject()
+                .put("sessionId", UUID.nameUUIDFromBytes(session.getBytes(StandardCharsets.UTF_8)).toString())
+                .put("requestId", headers.get().getFirst("x-shopney-request-id"))
+                .put("deviceId", deviceId)
+                .put("email", email);
     }
 
     private static JSONObject translate(JSONObject request, boolean langshop) throws JSONException {
