@@ -8,7 +8,8 @@
 // text itself when it keeps none. POST /translate/weglot answers each text marked with the language,
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
-// POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
+// POST /products pages the catalogue's products (see products()); GET /images/ serves their images,
+// GET /showcase a showcase page of them.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 public final class Backend {
@@ -51,6 +53,7 @@ public final class Backend {
             route(server, "/translate/weglot", request -> translate(request, false));
             route(server, "/products", Backend::products);
             server.createContext("/images/", Backend::image);
+            server.createContext("/showcase", Backend::showcase);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
                 thread.setDaemon(true);
@@ -92,7 +95,7 @@ public final class Backend {
     }
 
     /**
-     * A page of products: {"categoryId", "filter" (a tag), "sort": {"field", "descending"}, "cursor",
+     * A page of products: {"categoryId", "filter" (a tag), "query" (text in the title), "sort": {"field", "descending"}, "cursor",
      * "pageSize"} gives {"products": [...], "nextCursor"}. The products are those of the category (all
      * when none is named) with the tag, sorted by "price", "title", "created" (date added),
      * "best-selling" (sales) or, for "manual" and "relevance", as the catalogue lists them; the
@@ -102,6 +105,7 @@ public final class Backend {
     private static JSONObject products(JSONObject request) throws JSONException {
         String categoryId = request.optString("categoryId", null);
         String filter = request.optString("filter", null);
+        String query = request.optString("query", "").toLowerCase(Locale.ROOT);
         List<JSONObject> found = new ArrayList<>();
         JSONArray all = catalogue.getJSONArray("products");
         for (int i = 0; i < all.length(); i++) {
@@ -112,7 +116,7 @@ public final class Backend {
             for (int t = 0; tags != null && t < tags.length(); t++) {
                 tagged = tagged || filter.equals(tags.getString(t));
             }
-            if (inCategory && tagged) {
+            if (inCategory && tagged && product.optString("title").toLowerCase(Locale.ROOT).contains(query)) {
                 found.add(product);
             }
         }
@@ -172,6 +176,27 @@ public final class Backend {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        }
+    }
+
+    /** GET /showcase: the shop's showcase, an HTML page listing the catalogue's products with their prices. */
+    private static void showcase(HttpExchange exchange) throws IOException {
+        StringBuilder html = new StringBuilder("<html><head><title>Showcase</title></head><body><h1>Showcase</h1>");
+        try {
+            JSONArray products = catalogue.getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                JSONObject product = products.getJSONObject(i);
+                html.append("<p>").append(product.getString("title").replace("&", "&amp;").replace("<", "&lt;")).append(' ')
+                        .append(product.getString("price")).append(' ').append(product.optString("currency")).append("</p>");
+            }
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

@@ -34,6 +34,11 @@ public class SearchTagModel implements RealmModel {
         this.name = name;
     }
 
+    // The text a search tag stands for (its name), as the search screen's filter shows and sends it.
+    public String getText() {
+        return name;
+    }
+
     public String getHandle() {
         return handle;
     }

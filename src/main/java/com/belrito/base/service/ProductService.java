@@ -34,21 +34,28 @@ public final class ProductService {
 
     public static void loadCategoryProducts(Activity activity, String cursor, String categoryId, ServiceCallback callback,
                                             SortOption sort, Integer pageSize, String filterQuery) {
-        load(activity, cursor, categoryId, sort, pageSize, filterQuery, callback);
+        load(activity, cursor, categoryId, sort, pageSize, filterQuery, null, callback);
     }
 
     public static void loadAllProducts(Activity activity, String cursor, SortOption sort, ServiceCallback callback,
                                        Integer pageSize) {
-        load(activity, cursor, null, sort, pageSize, null, callback);
+        load(activity, cursor, null, sort, pageSize, null, null, callback);
+    }
+
+    // A search: the products whose title holds the query, of the category and with the tag when given.
+    public static void searchProducts(Activity activity, String query, String categoryId, String tag, String cursor,
+                                      SortOption sort, ServiceCallback callback) {
+        load(activity, cursor, categoryId, sort, null, tag, query, callback);
     }
 
     private static void load(Activity activity, String cursor, String categoryId, SortOption sort, Integer pageSize,
-                             String filter, ServiceCallback callback) {
+                             String filter, String query, ServiceCallback callback) {
         try {
             JSONObject request = new JSONObject()
                     .put("cursor", cursor)
                     .put("categoryId", categoryId)
                     .put("filter", filter)
+                    .put("query", query)
                     .put("pageSize", pageSize != null ? pageSize : defaultPageSize());
             if (sort != null) {
                 request.put("sort", new JSONObject().put("field", sort.field).put("descending", sort.descending));

@@ -1,5 +1,10 @@
 package com.belrito.base.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import com.belrito.BelritoApplication;
 
 import java.text.NumberFormat;
@@ -51,5 +56,18 @@ public final class AppUtils {
         } else {
             BelritoApplication.instance.preferences.edit().putString("customerId", customerId).apply();
         }
+    }
+
+    // Hides the on-screen keyboard of the activity's window.
+    public static void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                (focused != null ? focused : activity.getWindow().getDecorView()).getWindowToken(), 0);
+    }
+
+    // A name as a label shows it: trimmed, its first letter in capitals ("leather" gives "Leather").
+    public static String formatText(String text) {
+        String trimmed = text == null ? "" : text.trim();
+        return trimmed.isEmpty() ? trimmed : Character.toUpperCase(trimmed.charAt(0)) + trimmed.substring(1);
     }
 }
