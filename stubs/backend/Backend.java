@@ -8,7 +8,8 @@
 // text itself when it keeps none. POST /translate/weglot answers each text marked with the language,
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
-// POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
+// POST /products pages the catalogue's products (see products()); GET /images/ serves their images,
+// GET /showcase a showcase page of them.
 // POST /checkout prices a checkout and applies its discount code (see checkout()); GET /checkout/page/ID
 // is the web checkout page of the checkout last sent with that id.
 //
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.UUID;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 public final class Backend {
@@ -67,6 +69,7 @@ public final class Backend {
             route(server, "/checkout", Backend::checkout);
             server.createContext("/checkout/page/", Backend::checkoutPage);
             route(server, "/chat/init", Backend::initChat);
+            server.createContext("/showcase", Backend::showcase);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
                 thread.setDaemon(true);
@@ -109,7 +112,7 @@ public final class Backend {
     }
 
     /**
-     * A page of products: {"categoryId", "filter" (a tag), "sort": {"field", "descending"}, "cursor",
+     * A page of products: {"categoryId", "filter" (a tag), "query" (text in the title), "sort": {"field", "descending"}, "cursor",
      * "pageSize"} gives {"products": [...], "nextCursor"}. The products are those of the category (all
      * when none is named) with the tag, sorted by "price", "title", "created" (date added),
      * "best-selling" (sales) or, for "manual" and "relevance", as the catalogue lists them; the
@@ -119,6 +122,7 @@ public final class Backend {
     private static JSONObject products(JSONObject request) throws JSONException {
         String categoryId = request.optString("categoryId", null);
         String filter = request.optString("filter", null);
+        String query = request.optString("query", "").toLowerCase(Locale.ROOT);
         List<JSONObject> found = new ArrayList<>();
         JSONArray all = catalogue.getJSONArray("products");
         for (int i = 0; i < all.length(); i++) {
@@ -129,7 +133,7 @@ public final class Backend {
             for (int t = 0; tags != null && t < tags.length(); t++) {
                 tagged = tagged || filter.equals(tags.getString(t));
             }
-            if (inCategory && tagged) {
+            if (inCategory && tagged && product.optString("title").toLowerCase(Locale.ROOT).contains(query)) {
                 found.add(product);
             }
         }
@@ -205,6 +209,27 @@ public final class Backend {
                 .put("requestId", headers.get().getFirst("x-shopney-request-id"))
                 .put("deviceId", deviceId)
                 .put("email", email);
+    }
+
+    /** GET /showcase: the shop's showcase, an HTML page listing the catalogue's products with their prices. */
+    private static void showcase(HttpExchange exchange) throws IOException {
+        StringBuilder html = new StringBuilder("<html><head><title>Showcase</title></head><body><h1>Showcase</h1>");
+        try {
+            JSONArray products = catalogue.getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                JSONObject product = products.getJSONObject(i);
+                html.append("<p>").append(product.getString("title").replace("&", "&amp;").replace("<", "&lt;")).append(' ')
+                        .append(product.getString("price")).append(' ').append(product.optString("currency")).append("</p>");
+            }
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static JSONObject translate(JSONObject request, boolean langshop) throws JSONException {

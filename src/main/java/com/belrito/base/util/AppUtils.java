@@ -104,5 +104,12 @@ public final class AppUtils {
 
     public static boolean isLoggedIn() {
         return Boolean.TRUE.equals(BelritoApplication.instance.isLoggedIn);
+
+    }
+
+    // A name as a label shows it: trimmed, its first letter in capitals ("leather" gives "Leather").
+    public static String formatText(String text) {
+        String trimmed = text == null ? "" : text.trim();
+        return trimmed.isEmpty() ? trimmed : Character.toUpperCase(trimmed.charAt(0)) + trimmed.substring(1);
     }
 }
