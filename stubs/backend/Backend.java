@@ -8,7 +8,8 @@
 // text itself when it keeps none. POST /translate/weglot answers each text marked with the language,
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
-// POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
+// POST /products pages the catalogue's products (see products()), POST /reviews a product's reviews;
+// GET /images/ serves their images.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -50,6 +51,7 @@ public final class Backend {
             route(server, "/translate/langshop", request -> translate(request, true));
             route(server, "/translate/weglot", request -> translate(request, false));
             route(server, "/products", Backend::products);
+            route(server, "/reviews", Backend::reviews);
             server.createContext("/images/", Backend::image);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
@@ -97,11 +99,12 @@ public final class Backend {
      * when none is named) with the tag, sorted by "price", "title", "created" (date added),
      * "best-selling" (sales) or, for "manual" and "relevance", as the catalogue lists them; the
      * cursor is the position the page starts at, and nextCursor is null after the last page. Image
-     * paths become URLs of this server.
+     * and video paths become URLs of this server. "productId" picks one product (by its number).
      */
     private static JSONObject products(JSONObject request) throws JSONException {
         String categoryId = request.optString("categoryId", null);
         String filter = request.optString("filter", null);
+        String productId = request.optString("productId", null);
         List<JSONObject> found = new ArrayList<>();
         JSONArray all = catalogue.getJSONArray("products");
         for (int i = 0; i < all.length(); i++) {
@@ -112,7 +115,7 @@ public final class Backend {
             for (int t = 0; tags != null && t < tags.length(); t++) {
                 tagged = tagged || filter.equals(tags.getString(t));
             }
-            if (inCategory && tagged) {
+            if (inCategory && tagged && (productId == null || number(productId).equals(number(product.getString("id"))))) {
                 found.add(product);
             }
         }
@@ -152,9 +155,36 @@ public final class Backend {
             for (int i = 0; paths != null && i < paths.length(); i++) {
                 images.put(url + paths.getString(i));
             }
+            if (product.has("video")) {
+                answer.put("video", url + product.getString("video"));
+            }
             page.put(answer.put("images", images));
         }
         return new JSONObject().put("products", page).put("nextCursor", to < found.size() ? String.valueOf(to) : JSONObject.NULL);
+    }
+
+    /** A product id's number: "13" for "gid://shop/Product/13", "gid://shopify/Product/13" and "13". */
+    private static String number(String id) {
+        return id.substring(id.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * A page of a product's reviews: {"productId", "page" (from 0), "pageSize"} gives {"totalCount" (the
+     * product's reviews in all), "reviews": [{"author", "rating", "text"}, ...]}, in the catalogue's order.
+     */
+    private static JSONObject reviews(JSONObject request) throws JSONException {
+        String productId = number(request.getString("productId"));
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray all = catalogue.getJSONArray("reviews");
+        for (int i = 0; i < all.length(); i++) {
+            if (productId.equals(number(all.getJSONObject(i).getString("productId")))) {
+                found.add(all.getJSONObject(i));
+            }
+        }
+        int size = request.getInt("pageSize");
+        int from = Math.min(found.size(), request.getInt("page") * size);
+        return new JSONObject().put("totalCount", found.size())
+                .put("reviews", new JSONArray(found.subList(from, Math.min(found.size(), from + size))));
     }
 
     /** GET /images/NAME: the catalogue's image of that name (a PNG), or 404. */

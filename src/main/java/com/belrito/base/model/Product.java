@@ -23,6 +23,8 @@ public class Product implements RealmModel {
     private RealmList<Media> media;
     private boolean isFavourite;
     private Integer favoriteSequnce;
+    private String videoUrl;
+    private long videoDuration;
 
     public String getId() {
         return id;
@@ -146,5 +148,21 @@ public class Product implements RealmModel {
 
     public void setFavoriteSequence(Integer favoriteSequence) {
         this.favoriteSequnce = favoriteSequence;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public long getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
     }
 }

@@ -3,6 +3,8 @@ package com.belrito.base.service;
 import android.app.Activity;
 
 import com.belrito.BelritoApplication;
+import com.belrito.base.activity.ActivityHolder;
+import com.belrito.base.activity.CallbackAdapter;
 import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.ProductImage;
@@ -13,6 +15,8 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
+import io.swagger.client.model.ProductReview;
+import io.swagger.client.model.ProductReviewResponseWrapper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,6 +81,79 @@ public final class ProductService {
         }
     }
 
+    /**
+     * Fetches one product by its id (POST /products with "productId", count as the page size) and
+     * saves it in the store. The callback gets {product}, or an empty result and false when no
+     * product came, on the calling (background) thread.
+     */
+    public static void fetchProduct(ResultForwarder callback, String productId, int count) {
+        ServiceCallback forward = new CallbackAdapter(callback, 3);
+        try {
+            JSONObject request = new JSONObject().put("productId", productId).put("pageSize", count);
+            BelritoApplication.instance.apiClient.postAsync("/products", request, new ApiCallback<JSONObject>() {
+                @Override
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    forward.onResult(new Object[0], false);
+                }
+
+                @Override
+                public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    List<Product> products;
+                    try {
+                        products = parseProducts(result.getJSONArray("products"));
+                    } catch (JSONException e) {
+                        products = new ArrayList<>();
+                    }
+                    if (products.isEmpty()) {
+                        onFailure(new ApiException("no product " + productId), statusCode, responseHeaders);
+                        return;
+                    }
+                    Realm realm = Realm.Q();
+                    realm.beginTransaction();
+                    realm.P(products.get(0));
+                    realm.g();
+                    forward.onResult(new Object[]{products.get(0)}, true);
+                }
+            });
+        } catch (JSONException | ApiException e) {
+            forward.onResult(new Object[0], false);
+        }
+    }
+
+    /**
+     * Loads a page (from 0) of a product's reviews (POST /reviews). The callback gets
+     * {ProductReviewResponseWrapper} on the activity's main thread, or an empty result and false.
+     */
+    public static void loadReviews(Activity activity, String productId, int page, int pageSize, ServiceCallback callback) {
+        ServiceCallback onMain = new CallbackAdapter(new ActivityHolder(activity, callback), 0);
+        try {
+            JSONObject request = new JSONObject().put("productId", productId).put("page", page).put("pageSize", pageSize);
+            BelritoApplication.instance.apiClient.postAsync("/reviews", request, new ApiCallback<JSONObject>() {
+                @Override
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    onMain.onResult(new Object[0], false);
+                }
+
+                @Override
+                public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    List<ProductReview> reviews = new ArrayList<>();
+                    try {
+                        JSONArray array = result.getJSONArray("reviews");
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject review = array.getJSONObject(i);
+                            reviews.add(new ProductReview(review.getString("author"), review.getInt("rating"), review.getString("text")));
+                        }
+                        onMain.onResult(new Object[]{new ProductReviewResponseWrapper(result.getLong("totalCount"), reviews)}, true);
+                    } catch (JSONException e) {
+                        onFailure(new ApiException(e.getMessage(), e), statusCode, responseHeaders);
+                    }
+                }
+            });
+        } catch (JSONException | ApiException e) {
+            onMain.onResult(new Object[0], false);
+        }
+    }
+
     private static int defaultPageSize() {
         AppSettings settings = Realm.Q().where(AppSettings.class).d();
         return settings != null ? settings.getProductPageSize() : new AppSettings().getProductPageSize();
@@ -117,6 +194,8 @@ public final class ProductService {
             }
             product.setImages(images);
             product.setImageUrl(images.isEmpty() ? null : images.get(0).getSrc());
+            product.setVideoUrl(json.optString("video", null));
+            product.setVideoDuration(json.optLong("videoDuration"));
             products.add(product);
         }
         return products;

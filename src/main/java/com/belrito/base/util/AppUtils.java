@@ -23,6 +23,11 @@ public final class AppUtils {
         return "gid://shopify/Product/" + productNumber.trim();
     }
 
+    // A product's id from its number (a dialog's label): the same as toProductId.
+    public static String formatProductId(String productNumber) {
+        return toProductId(productNumber);
+    }
+
     // A price given as text, such as "25.00".
     public static double parsePrice(String price) {
         return Double.parseDouble(price.trim());

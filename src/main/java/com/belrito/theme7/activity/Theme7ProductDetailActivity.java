@@ -1,9 +1,8 @@
 package com.belrito.theme7.activity;
 
-import android.app.Activity;
+import com.belrito.base.activity.BaseProductDetailActivity;
 
-// Placeholder: the theme's product detail screen (CommonUtils.findActivityClass("productDetail", true)),
-// opened from the product list with "productId" and "position"; the product detail issue gives it
-// its content.
-public class Theme7ProductDetailActivity extends Activity {
+// The theme's product detail screen (CommonUtils.findActivityClass("productDetail", true)), opened from
+// the product list with "productId" and "position": the common detail screen as it is.
+public class Theme7ProductDetailActivity extends BaseProductDetailActivity {
 }

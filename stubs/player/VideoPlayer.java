@@ -1,0 +1,92 @@
+// Stand-in for the video player behind getPlayer() (ExoPlayer under its renamed members G0 duration, Z0
+// position, n1 seek, h0 play-when-ready; no media renderer is rebuilt here): it keeps the media's
+// duration, the position (moving on with the clock while it plays), the wish to play and the state
+// (1 idle, 3 ready, 4 ended), and tells its listeners when playing starts or stops (L) and when the
+// state or the wish changes (y).
+package player;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import g1.v0_2;
+
+public final class VideoPlayer {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<v0_2> listeners = new CopyOnWriteArrayList<>();
+    private final Runnable end = () -> move(Long.MAX_VALUE);
+    private String url;
+    private long duration;
+    private long position;
+    private long since;
+    private boolean playWhenReady;
+    private boolean playing;
+    private int state = 1;
+
+    public void addListener(v0_2 listener) {
+        listeners.add(listener);
+    }
+
+    /** Takes the media at url, of durationMs, from its start. */
+    public void prepare(String url, long durationMs) {
+        this.url = url;
+        duration = durationMs;
+        move(0);
+    }
+
+    public long G0() {
+        return duration;
+    }
+
+    public long Z0() {
+        return playing ? Math.min(duration, position + SystemClock.uptimeMillis() - since) : position;
+    }
+
+    /** Seeks (command 5: within the current media) to positionMs, kept within the media. */
+    public void n1(int command, long positionMs) {
+        move(positionMs);
+    }
+
+    public void h0(boolean play) {
+        if (play != playWhenReady) {
+            position = Z0();
+            playWhenReady = play;
+            tell(state, true);
+        }
+    }
+
+    public void release() {
+        handler.removeCallbacks(end);
+        listeners.clear();
+    }
+
+    private void move(long positionMs) {
+        position = Math.max(0, Math.min(duration, positionMs));
+        int now = url == null ? 1 : position >= duration ? 4 : 3;
+        tell(now, now != state);
+    }
+
+    private void tell(int newState, boolean changed) {
+        state = newState;
+        since = SystemClock.uptimeMillis();
+        handler.removeCallbacks(end);
+        boolean nowPlaying = playWhenReady && state == 3;
+        if (nowPlaying) {
+            handler.postDelayed(end, duration - position);
+        }
+        if (changed) {
+            for (v0_2 listener : listeners) {
+                listener.y(state, playWhenReady);
+            }
+        }
+        if (nowPlaying != playing) {
+            playing = nowPlaying;
+            for (v0_2 listener : listeners) {
+                listener.L(playing);
+            }
+        }
+    }
+}
