@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import imageloading.ImageLoadHelper;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -55,7 +57,7 @@ public final class h_2 {
                 Exception failure = null;
                 try {
                     bitmap = decode();
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     failure = e;
                 }
                 Bitmap loaded = bitmap;
@@ -74,10 +76,9 @@ public final class h_2 {
             if (source == null) {
                 return BitmapFactory.decodeResource(context.getResources(), resource);
             }
-            if (!source.startsWith("http://") && !source.startsWith("https://")) {
-                return BitmapFactory.decodeFile(source.startsWith("file://") ? source.substring(7) : source);
-            }
-            try (InputStream in = new URL(source).openStream()) {
+            boolean http = source.startsWith("http://") || source.startsWith("https://");
+            try (InputStream in = http ? new URL(source).openStream()
+                    : new BufferedInputStream(new FileInputStream(source.startsWith("file://") ? source.substring(7) : source))) {
                 return BitmapFactory.decodeStream(in);
             }
         }

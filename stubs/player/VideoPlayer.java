@@ -2,7 +2,7 @@
 // position, n1 seek, h0 play-when-ready; no media renderer is rebuilt here): it keeps the media's
 // duration, the position (moving on with the clock while it plays), the wish to play and the state
 // (1 idle, 3 ready, 4 ended), and tells its listeners when playing starts or stops (L) and when the
-// state or the wish changes (y).
+// state or the wish changes (y), in that order.
 package player;
 
 import android.os.Handler;
@@ -77,15 +77,15 @@ public final class VideoPlayer {
         if (nowPlaying) {
             handler.postDelayed(end, duration - position);
         }
-        if (changed) {
-            for (v0_2 listener : listeners) {
-                listener.y(state, playWhenReady);
-            }
-        }
         if (nowPlaying != playing) {
             playing = nowPlaying;
             for (v0_2 listener : listeners) {
                 listener.L(playing);
+            }
+        }
+        if (changed) {
+            for (v0_2 listener : listeners) {
+                listener.y(state, playWhenReady);
             }
         }
     }
