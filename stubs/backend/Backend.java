@@ -9,6 +9,8 @@
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
 // POST /products pages the catalogue's products (see products()); GET /images/ serves their images.
+// POST /events takes one app event {"event": name, ...}, POST /events/batch {"requests": [event, ...]};
+// both answer {"received": count}, and 400 when an event has no name. Bodies may be gzipped.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 public final class Backend {
     private static String url;
@@ -50,6 +53,8 @@ public final class Backend {
             route(server, "/translate/langshop", request -> translate(request, true));
             route(server, "/translate/weglot", request -> translate(request, false));
             route(server, "/products", Backend::products);
+            route(server, "/events", request -> received(new JSONArray().put(request)));
+            route(server, "/events/batch", request -> received(request.getJSONArray("requests")));
             server.createContext("/images/", Backend::image);
             server.setExecutor(Executors.newCachedThreadPool(task -> {
                 Thread thread = new Thread(task, "backend");
@@ -67,7 +72,8 @@ public final class Backend {
         server.createContext(path, exchange -> {
             int status = 200;
             String body;
-            try (InputStream in = exchange.getRequestBody()) {
+            boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+            try (InputStream in = gzip ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()) {
                 if (!"POST".equals(exchange.getRequestMethod())) {
                     status = 405;
                     body = "{\"error\":\"POST only\"}";
@@ -80,6 +86,13 @@ public final class Backend {
             }
             send(exchange, status, body);
         });
+    }
+
+    private static JSONObject received(JSONArray events) throws JSONException {
+        for (int i = 0; i < events.length(); i++) {
+            events.getJSONObject(i).getString("event");
+        }
+        return new JSONObject().put("received", events.length());
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

@@ -1,6 +1,7 @@
 // Stand-in for the HTTP client's task runner under the name its worker loop (app.dispatch.DispatchTask
 // type 4) uses: the tasks ready to run, in the order scheduled, and the backend whose executor runs the
-// workers. Logs go to tasks.TaskRunner's logger, the same runner's other name.
+// workers; scheduling starts a worker when none runs. Logs go to tasks.TaskRunner's logger, the same
+// runner's other name.
 package taskrunner;
 
 import java.util.ArrayDeque;
@@ -9,6 +10,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+
+import app.dispatch.DispatchTask;
 
 import tasks.TaskRunner;
 
@@ -27,6 +30,7 @@ public final class TaskScheduler {
 
     public final Backend backend;
     private final ArrayDeque<ScheduledTask> ready = new ArrayDeque<>();
+    private int workers;
 
     public TaskScheduler(Backend backend) {
         this.backend = backend;
@@ -34,11 +38,19 @@ public final class TaskScheduler {
 
     public synchronized void schedule(ScheduledTask task) {
         ready.add(task);
+        if (workers == 0) {
+            workers++;
+            backend.executor.execute(new DispatchTask(this, 4));
+        }
     }
 
     /** The next task to run, or null when none is ready, which ends the worker that asks. */
     public synchronized ScheduledTask awaitTaskToRun() {
-        return ready.poll();
+        ScheduledTask task = ready.poll();
+        if (task == null) {
+            workers--;
+        }
+        return task;
     }
 
     public static void runTask(TaskScheduler scheduler, ScheduledTask task) {

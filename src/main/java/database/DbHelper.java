@@ -6,15 +6,14 @@ import com.belrito.base.model.SortOption;
 import com.belrito.base.model.ThemeSettings;
 
 import io.realm.Realm;
-import io.realm.Sort;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** The list screens' reads from the store. */
+import utils.CatalogUtils;
+
+/** The list screens' reads from the store, under the names the list screens call (CatalogUtils does the work). */
 public final class DbHelper {
     private DbHelper() {
     }
@@ -26,28 +25,15 @@ public final class DbHelper {
     }
 
     public static SearchTagModel findCategoryById(Realm realm, String categoryId) {
-        return realm.where(SearchTagModel.class).b("categoryID", categoryId).d();
+        return CatalogUtils.findCategoryByCategoryId(realm, categoryId);
     }
 
-    // The favourite products in the order they were added.
     public static List<Product> getFavoriteProducts(Realm realm) {
-        return realm.where(Product.class).a("isFavourite", Boolean.TRUE).i("favoriteSequnce", Sort.ASCENDING).c();
+        return CatalogUtils.getFavouriteProducts(realm);
     }
 
-    // The sort options a search service sends: {"sorting": {"options": [{"field", "direction", "label"}]}};
-    // an empty list when it sends none.
+    @SuppressWarnings("unchecked")
     public static List<SortOption> parseSortOptions(JSONObject json) {
-        List<SortOption> options = new ArrayList<>();
-        JSONObject sorting = json.optJSONObject("sorting");
-        JSONArray array = sorting != null ? sorting.optJSONArray("options") : null;
-        for (int i = 0; array != null && i < array.length(); i++) {
-            JSONObject entry = array.optJSONObject(i);
-            SortOption option = new SortOption();
-            option.field = entry.optString("field", null);
-            option.descending = !"asc".equals(entry.optString("direction", "asc"));
-            option.label = entry.optString("label", null);
-            options.add(option);
-        }
-        return options;
+        return (List<SortOption>) CatalogUtils.parseSortOptions(json);
     }
 }

@@ -1,7 +1,12 @@
 // Stand-in for the animation library's loading task (renamed fields): runs its work on a background
 // thread (e), keeps the result (f) once done, with the success (b) and failure (c_2) listeners that
-// the result is delivered to.
+// the result is delivered to on the main thread once it is done.
 package com.airbnb.lottie;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.dispatch.DispatchTask;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -31,6 +36,7 @@ public class LottieTask<T> {
                 } catch (InterruptedException | ExecutionException ex) {
                     f = new LottieResult<>(ex.getCause() != null ? ex.getCause() : ex);
                 }
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(LottieTask.this, 5));
             }
         };
         EXECUTOR.execute(e);

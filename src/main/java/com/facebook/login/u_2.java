@@ -1,13 +1,14 @@
 package com.facebook.login;
 
+import app.dialog.DispatchRunnable;
+
 import com.belrito.base.adapter.CommonSortListAdapter;
 import com.belrito.base.model.SortOption;
-import com.belrito.theme7.fragment.Theme7CategoryFragment;
 
 /**
  * The app's own callbacks, merged under this name in the build it comes from; b is the object they
  * act on. Kind 15: a sort option chosen in the sort menu of a product list (b): the list is sorted
- * that way and the menu closes, as DispatchRunnable kind 11 does.
+ * that way and the menu closes (DispatchRunnable kind 11).
  */
 public class u_2 implements CommonSortListAdapter.SortListener {
     public final Object b;
@@ -21,14 +22,7 @@ public class u_2 implements CommonSortListAdapter.SortListener {
     @Override
     public void onSortSelected(SortOption option) {
         if (kind == 15) {
-            Theme7CategoryFragment fragment = (Theme7CategoryFragment) b;
-            fragment.sortOption = option;
-            if (fragment.isSortByPriceInTaxEnabled()) {
-                fragment.showProgressDialogDuringResortingByPriceIncTax(fragment.progressBar, true, null, fragment.quickSortListener);
-            } else {
-                fragment.reloadItems();
-            }
-            fragment.hideSortBar();
+            new DispatchRunnable(11, this, option).run();
         }
     }
 }

@@ -5,14 +5,17 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ScrollView;
 
+import app.dispatch.DispatchTask;
+
 // A scroll view that keeps one view of its content (stickyView) drawn at its top, stickyTop pixels
-// down, once the content has scrolled past it.
+// down, once the content has scrolled past it; its sticky region is redrawn every frame.
 public class CustomStickScrollView extends ScrollView {
     public View stickyView;
     public float stickyTop;
 
     public CustomStickScrollView(Context context) {
         super(context);
+        post(new DispatchTask(this, 14));
     }
 
     /** The left of v in the coordinates of the scroll view's only child. */

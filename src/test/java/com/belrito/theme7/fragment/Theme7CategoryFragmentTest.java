@@ -380,6 +380,7 @@ public class Theme7CategoryFragmentTest {
         assertEquals(7, list.adapter.getItemCount());
         assertEquals("NO RESULTS", list.noProductTitle.getText().toString());
 
+        activate("searchspring");
         JSONObject filter = new JSONObject("{\"sorting\":{\"options\":[{\"field\":\"title\",\"direction\":\"desc\",\"label\":\"Z to A\"}]}}");
         n7.d.b().e(new SortMenuEvent("FILTER", filter));
         assertEquals(View.VISIBLE, list.sortByListLayout.getVisibility());
