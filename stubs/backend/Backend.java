@@ -17,6 +17,8 @@
 // POST /chat/init takes {"deviceId", "email"} with the headers Authorization (Bearer token) and
 // x-shopney-request-id, and answers the chat session: its id (the same for the same token, device and
 // email), the request id, device and email. Without a token, or with neither device nor email: 400.
+// POST /events takes one app event {"event": name, ...}, POST /events/batch {"requests": [event, ...]};
+// both answer {"received": count}, and 400 when an event has no name. Bodies may be gzipped.
 package backend;
 
 import com.sun.net.httpserver.Headers;
@@ -41,6 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.UUID;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 public final class Backend {
     private static String url;
@@ -67,6 +70,8 @@ public final class Backend {
             route(server, "/translate/weglot", request -> translate(request, false));
             route(server, "/products", Backend::products);
             route(server, "/reviews", Backend::reviews);
+            route(server, "/events", request -> received(new JSONArray().put(request)));
+            route(server, "/events/batch", request -> received(request.getJSONArray("requests")));
             server.createContext("/images/", Backend::image);
             route(server, "/checkout", Backend::checkout);
             server.createContext("/checkout/page/", Backend::checkoutPage);
@@ -88,7 +93,8 @@ public final class Backend {
         server.createContext(path, exchange -> {
             int status = 200;
             String body;
-            try (InputStream in = exchange.getRequestBody()) {
+            boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+            try (InputStream in = gzip ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()) {
                 if (!"POST".equals(exchange.getRequestMethod())) {
                     status = 405;
                     body = "{\"error\":\"POST only\"}";
@@ -102,6 +108,13 @@ public final class Backend {
             }
             send(exchange, status, body);
         });
+    }
+
+    private static JSONObject received(JSONArray events) throws JSONException {
+        for (int i = 0; i < events.length(); i++) {
+            events.getJSONObject(i).getString("event");
+        }
+        return new JSONObject().put("received", events.length());
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
