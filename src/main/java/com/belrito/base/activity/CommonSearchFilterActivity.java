@@ -13,15 +13,19 @@ import com.belrito.base.R;
 import com.belrito.base.model.SearchCategoryModel;
 import com.belrito.base.model.SearchTagModel;
 import com.belrito.base.model.SortOption;
+import com.belrito.base.service.PagedRequest;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.service.ProductsCallback;
+import com.belrito.base.service.ServiceCallback;
 import com.belrito.base.util.FilterResultCallback;
 import com.belrito.theme7.fragment.Theme7CategoryFragment;
 
+import holders.CallbackHolder;
 import searchevent.SearchKeywordEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The search screen (CommonUtils.findActivityClass("searchFilter", false)): a search box, filter chips
@@ -44,6 +48,8 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
     public String scannedCode;
     /** The number of the latest search: an answer to an earlier one is dropped. */
     private int searches;
+    /** Counts the filter look-ups: only the latest one's result is taken (CallbackAdapter type 1). */
+    private final AtomicInteger filterRequests = new AtomicInteger();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +83,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
 
     /** Looks the opening filters up in the catalogue; they become chips when products are filed under them. */
     private void loadFilters(FilterResultCallback callback) {
+        ServiceCallback latest = new CallbackAdapter(new PagedRequest(filterRequests, callback), 1);
         String categoryId = getIntent().getStringExtra("categoryId");
         String tag = getIntent().getStringExtra("tag");
         ProductService.loadCategoryProducts(this, null, categoryId, (result, success) -> {
@@ -92,7 +99,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
                 tagFilter.setName(tag);
                 filters.add(tagFilter);
             }
-            callback.onFilterResult(found);
+            latest.onResult(new Object[0], found);
         }, null, 1, tag);
     }
 
@@ -138,7 +145,8 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == p3.a_2.REQUEST_CODE) {
             scannedCode = data != null ? data.getStringExtra("SCAN_RESULT") : null;
-            new FilterCallback(this, 1).onFilterResult(resultCode == RESULT_OK && !TextUtils.isEmpty(scannedCode));
+            new CallbackAdapter(new CallbackHolder(new FilterCallback(this, 1)), 2)
+                    .onResult(new Object[0], resultCode == RESULT_OK && !TextUtils.isEmpty(scannedCode));
         }
     }
 }
