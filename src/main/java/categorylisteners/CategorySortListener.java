@@ -1,14 +1,16 @@
 package categorylisteners;
 
-import android.view.View;
+import app.dialog.DispatchRunnable;
 
 import com.belrito.base.adapter.CommonSortListAdapter;
 import com.belrito.base.model.SortOption;
 import com.belrito.theme7.fragment.Theme7CategoryFragment;
+import com.facebook.login.u_2;
 
 /**
  * A sort option chosen in the list's sort menu or quick sort bar: the list is sorted that way (reloaded
- * from its first page, or resorted where prices sort with tax) and the sort menu closes.
+ * from its first page, or resorted where prices sort with tax) and the sort menu closes
+ * (DispatchRunnable kind 11).
  */
 public class CategorySortListener implements CommonSortListAdapter.SortListener {
     private final Theme7CategoryFragment fragment;
@@ -19,17 +21,10 @@ public class CategorySortListener implements CommonSortListAdapter.SortListener 
 
     @Override
     public void onSortSelected(SortOption option) {
-        fragment.sortOption = option;
+        // The quick sort bar does not go through the sort list: mark the choice there too.
         if (fragment.sortAdapter != null) {
             fragment.sortAdapter.setSelected(option);
         }
-        if (fragment.isSortByPriceInTaxEnabled()) {
-            fragment.showProgressDialogDuringResortingByPriceIncTax(fragment.progressBar, true, null, this);
-        } else {
-            fragment.reloadItems();
-        }
-        if (fragment.sortByListLayout != null && fragment.sortByListLayout.getVisibility() == View.VISIBLE) {
-            fragment.hideSortBar();
-        }
+        new DispatchRunnable(11, new u_2(fragment, 15), option).run();
     }
 }
