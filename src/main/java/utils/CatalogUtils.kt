@@ -906,7 +906,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Hands list to the callback, through u0_2.B with K_2(3, ...) when translation is enabled.
+         * Hands list to the callback, through u0_2.translateRealmList with K_2(3, ...) when translation is enabled.
          * With translation on, an empty list is reported at once on the calling thread. With
          * translation off, the result is posted to the main thread. Any exception reports an empty
          * array with false.
@@ -964,7 +964,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.C and K_2(2, ...).
+         * Same contract as saveListAsync, using u0_2.translateCategories and K_2(2, ...).
          */
         @JvmStatic
         fun saveArrayListAsync(list: ArrayList<*>, callback: ServiceCallback) {
@@ -1659,7 +1659,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.E and K_2(1, ...).
+         * Same contract as saveListAsync, using u0_2.translateList and K_2(1, ...).
          */
         @JvmStatic
         fun saveListAsyncCallback(callback: ServiceCallback, list: List<*>) {
@@ -2334,7 +2334,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.H and X3.r_2. On failure this one logs a
+         * Same contract as saveListAsync, using u0_2.translateRealmList and X3.r_2. On failure this one logs a
          * fixed message instead of a stack trace.
          */
         @JvmStatic
@@ -3849,7 +3849,8 @@ abstract class CatalogUtils {
         @JvmStatic
         fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).d() as StoreSettings?
 
-        private fun saveInTransaction(record: io.realm.RealmModel) {
+        @JvmStatic
+        fun saveInTransaction(record: io.realm.RealmModel) {
             try {
                 val realm = Realm.Q()
                 if (realm.G()) {

@@ -25,6 +25,7 @@ import java.util.List;
 import io.realm.Realm;
 import player.VideoPlayer;
 import tasks.ProductRunnable;
+import utils.CatalogUtils;
 
 /**
  * A product's detail screen, opened with "productId" (and "position"): the product from the store, or
@@ -59,7 +60,7 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
         player.addListener(new VideoPlayerListener((RelativeLayout) findViewById(R.id.video_controls),
                 findViewById(R.id.video_previous), findViewById(R.id.video_next), (PlayerView) findViewById(R.id.video_player), fullscreen));
         String productId = getIntent().getStringExtra("productId");
-        Product stored = Realm.Q().where(Product.class).b("id", productId).d();
+        Product stored = CatalogUtils.findProductById(Realm.Q(), productId);
         if (stored != null) {
             showProduct(stored);
         } else {

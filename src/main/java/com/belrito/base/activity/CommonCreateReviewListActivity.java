@@ -7,6 +7,7 @@ import com.belrito.base.R;
 import com.belrito.base.model.Product;
 
 import io.realm.Realm;
+import utils.CatalogUtils;
 
 // The screen for writing a review of a product ("productId"): it names the product (its title when
 // stored, else its id).
@@ -16,7 +17,7 @@ public class CommonCreateReviewListActivity extends BelritoBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_review);
         String productId = getIntent().getStringExtra("productId");
-        Product product = Realm.Q().where(Product.class).b("id", productId).d();
+        Product product = CatalogUtils.findProductById(Realm.Q(), productId);
         ((TextView) findViewById(R.id.create_review_product)).setText(product != null ? product.getTitle() : productId);
     }
 }

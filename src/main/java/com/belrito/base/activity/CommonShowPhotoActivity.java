@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
+import utils.CatalogUtils;
 
 // A product's photos ("productId", from the store or else fetched), one a page from "position" on,
 // each zoomable.
@@ -30,7 +31,7 @@ public class CommonShowPhotoActivity extends BelritoBaseActivity {
         setContentView(R.layout.activity_show_photo);
         pager = findViewById(R.id.photo_pager);
         String productId = getIntent().getStringExtra("productId");
-        Product stored = Realm.Q().where(Product.class).b("id", productId).d();
+        Product stored = CatalogUtils.findProductById(Realm.Q(), productId);
         if (stored != null) {
             show(stored);
         } else {

@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import io.realm.Realm;
 import player.VideoPlayer;
+import utils.CatalogUtils;
 
 // A product's video ("productId") full screen, from "media_position" on: play, 10 s forward and back,
 // and close, which hands the position back. The time shows the position and the length.
@@ -40,7 +41,7 @@ public class VideoFullscreenActivity extends BelritoBaseActivity {
         findViewById(R.id.video_rewind).setOnClickListener(new VideoFullscreenClickListener(this, 2));
         findViewById(R.id.video_close).setOnClickListener(new VideoFullscreenClickListener(this, 3));
         String productId = getIntent().getStringExtra("productId");
-        Product stored = Realm.Q().where(Product.class).b("id", productId).d();
+        Product stored = CatalogUtils.findProductById(Realm.Q(), productId);
         if (stored != null) {
             show(stored);
         } else {

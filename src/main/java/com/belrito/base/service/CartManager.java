@@ -6,6 +6,7 @@ import com.belrito.base.model.Checkout;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
+import utils.CatalogUtils;
 
 // The basket (BelritoApplication.cartManager): keeps the cart, with its lines, note and discount code,
 // and the cart's checkout in the store, so that every screen, and one started anew, sees the same.
@@ -76,9 +77,6 @@ public final class CartManager {
     }
 
     private static void save(RealmModel record) {
-        Realm realm = Realm.Q();
-        realm.beginTransaction();
-        realm.P(record);
-        realm.g();
+        CatalogUtils.saveInTransaction(record);
     }
 }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import utils.CatalogUtils;
+
 /**
  * Loads products from the app's API (POST /products): one page from the cursor on (null: the first),
  * of one category or of all products, in the order of the sort option, narrowed by a filter. The
@@ -117,10 +119,7 @@ public final class ProductService {
                         onFailure(new ApiException("no product " + productId), statusCode, responseHeaders);
                         return;
                     }
-                    Realm realm = Realm.Q();
-                    realm.beginTransaction();
-                    realm.P(products.get(0));
-                    realm.g();
+                    CatalogUtils.saveProduct(products.get(0));
                     forward.onResult(new Object[]{products.get(0)}, true);
                 }
             });
