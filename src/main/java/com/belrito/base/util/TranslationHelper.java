@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.belrito.BelritoApplication;
 import com.belrito.base.model.Category;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.MenuModel;
@@ -14,31 +15,25 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import io.realm.RealmList;
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiException;
 
 /**
  * The app's client for its translation services. A model's texts are its title (key "keyName") and
  * description (key "keyDesc"), each sent as a TranslateItem with the model's position. Langshop
  * answers with the translations the shop keeps, Weglot translates into the given language. Both are
- * asked over HTTP at the base URL that the setting {@link #BACKEND_URL} names; the handler gets the
+ * asked through the app's API client (BelritoApplication.instance.apiClient); the handler gets the
  * translated texts in the order sent and true on the main thread, or an empty array and false when
  * the service can't be reached or answers with an error.
  */
 public class TranslationHelper {
-    /** System property with the base URL of the app's servers, such as "http://127.0.0.1:8080". */
-    public static final String BACKEND_URL = "backend.url";
-
     private static final String[][] FIELDS = {{"keyName", "Title"}, {"keyDesc", "Description"}};
 
     /** Whether a translation integration (Langshop or Weglot) is active. */
@@ -136,47 +131,39 @@ public class TranslationHelper {
     }
 
     private static void request(String path, String language, List<?> items, TranslationListener handler) {
-        String base = System.getProperty(BACKEND_URL);
-        new Thread(() -> {
-            Object[] texts;
-            try {
-                if (base == null) {
-                    throw new IOException("no " + BACKEND_URL + " set");
-                }
-                JSONArray sent = new JSONArray();
-                for (Object o : items) {
-                    TranslateItem item = (TranslateItem) o;
-                    sent.put(new JSONObject().put("index", item.getIndex()).put("key", item.getKey())
-                            .put("type", item.getType()).put("text", item.getText()));
-                }
-                byte[] body = new JSONObject().put("language", language).put("items", sent).toString()
-                        .getBytes(StandardCharsets.UTF_8);
-                HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body);
-                }
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException(path + " answered " + connection.getResponseCode());
-                }
-                String answer;
-                try (InputStream in = connection.getInputStream()) {
-                    answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-                JSONArray translated = new JSONObject(answer).getJSONArray("texts");
-                texts = new Object[translated.length()];
-                for (int i = 0; i < texts.length; i++) {
-                    texts[i] = translated.getString(i);
-                }
-            } catch (IOException | JSONException e) {
+        Handler main = new Handler(Looper.getMainLooper());
+        ApiCallback<JSONObject> answer = new ApiCallback<JSONObject>() {
+            @Override
+            public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
                 Log.w("TranslationHelper", "translation failed", e);
-                texts = null;
+                main.post(() -> handler.onResult(new Object[0], false));
             }
-            Object[] result = texts;
-            new Handler(Looper.getMainLooper()).post(() ->
-                    handler.onResult(result != null ? result : new Object[0], result != null));
-        }).start();
+
+            @Override
+            public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                try {
+                    JSONArray translated = result.getJSONArray("texts");
+                    Object[] texts = new Object[translated.length()];
+                    for (int i = 0; i < texts.length; i++) {
+                        texts[i] = translated.getString(i);
+                    }
+                    main.post(() -> handler.onResult(texts, true));
+                } catch (JSONException e) {
+                    onFailure(new ApiException(e.getMessage(), e), statusCode, responseHeaders);
+                }
+            }
+        };
+        try {
+            JSONArray sent = new JSONArray();
+            for (Object o : items) {
+                TranslateItem item = (TranslateItem) o;
+                sent.put(new JSONObject().put("index", item.getIndex()).put("key", item.getKey())
+                        .put("type", item.getType()).put("text", item.getText()));
+            }
+            BelritoApplication.instance.apiClient.postAsync(path,
+                    new JSONObject().put("language", language).put("items", sent), answer);
+        } catch (JSONException | ApiException e) {
+            answer.onFailure(new ApiException(e.getMessage(), e), 0, null);
+        }
     }
 }

@@ -503,7 +503,7 @@ public class U0_2Test {
         assertEquals(0, list.result.length);
 
         use("weglot");
-        System.clearProperty(TranslationHelper.BACKEND_URL);
+        System.clearProperty(io.swagger.client.ApiClient.BASE_URL_PROPERTY);
         Answer unreachable = new Answer();
         u0_2.translateList(Collections.singletonList(product), unreachable);
         assertFalse(unreachable.await().success);
