@@ -384,13 +384,13 @@ public class CatalogUtilsTest {
                         .put(new JSONObject().put("field", "grid").put("type", "grid").put("values", new JSONArray())));
 
         Product shoe = (Product) CatalogUtils.parseProductSearchResults(response).get(0);
-        assertEquals("gid://shopify/Product/11", shoe.getId());
+        assertEquals("gid://shop/Product/11", shoe.getId());
         assertFalse(shoe.isAvailable());
         assertEquals(25.0, shoe.getPrice(), 0);
         assertEquals(27.5, shoe.getCompareAtPrice(), 0);
         assertEquals("USD", shoe.getVariants().get(0).getCurrencyCode());
         assertEquals("http://img/1.png", shoe.getMedia().get(0).getPreviewUrl());
-        assertEquals("gid://shopify/Product/111", shoe.getMedia().get(0).getId());
+        assertEquals("gid://shop/Product/111", shoe.getMedia().get(0).getId());
         assertEquals(Collections.singletonList("red"), shoe.getTags());
         assertEquals("shoes", CatalogUtils.parseDidYouMean(response));
         assertEquals("41", CatalogUtils.parseTotalResults(response));
@@ -421,7 +421,7 @@ public class CatalogUtilsTest {
         use("boostsearch", null);
         AppSettings settings = new AppSettings();
         settings.setId("1");
-        save(settings, product("gid://shopify/Product/7", "Old", true, 1));
+        save(settings, product("gid://shop/Product/7", "Old", true, 1));
         JSONObject response = new JSONObject()
                 .put("products", new JSONArray()
                         .put(new JSONObject().put("id", "7").put("title", "Boot").put("vendor", "Acme")
@@ -455,7 +455,7 @@ public class CatalogUtilsTest {
         Product other = (Product) products.get(1);
         assertFalse(other.isAvailable());
         assertEquals(9.0, other.getPrice(), 0);
-        assertEquals("gid://shopify/Product/8image0", other.getImages().get(0).getId());
+        assertEquals("gid://shop/Product/8image0", other.getImages().get(0).getId());
         assertEquals(1, other.getImages().size());
 
         assertEquals("boots", CatalogUtils.parseDidYouMean(response));

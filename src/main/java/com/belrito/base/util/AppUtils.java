@@ -30,7 +30,7 @@ public final class AppUtils {
         if (productNumber == null || productNumber.trim().isEmpty()) {
             return null;
         }
-        return "gid://shopify/Product/" + productNumber.trim();
+        return "gid://shop/Product/" + productNumber.trim();
     }
 
     // A product's id from its number (a dialog's label): the same as toProductId.

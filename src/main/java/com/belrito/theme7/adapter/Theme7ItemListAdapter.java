@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.StoredProduct;
+import com.belrito.base.util.AppUtils;
 
 import imageloading.ImageLoadHelper;
 import io.realm.Realm;
 import productevent.OpenProductEvent;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Currency;
 import java.util.Locale;
 
 /**
@@ -85,12 +85,10 @@ public class Theme7ItemListAdapter extends RecyclerView.Adapter<Theme7ItemListAd
         return text;
     }
 
+    // Without its own currency a product's price is shown in the app's.
     static String price(Product product) {
-        NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
-        if (product.getCurrencyCode() != null) {
-            format.setCurrency(Currency.getInstance(product.getCurrencyCode()));
-        }
-        return format.format(product.getPrice());
+        String currency = product.getCurrencyCode();
+        return AppUtils.formatPrice(product.getPrice(), currency != null ? currency : BelritoApplication.instance.getCurrency().code);
     }
 
     private void open(Product product) {

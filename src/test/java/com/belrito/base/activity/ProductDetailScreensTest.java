@@ -171,7 +171,7 @@ public class ProductDetailScreensTest {
         assertFalse(dialog.isShowing());
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(Theme7ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("gid://shopify/Product/13", opened.getStringExtra("productId"));
+        assertEquals("gid://shop/Product/13", opened.getStringExtra("productId"));
         assertEquals(2, opened.getIntExtra("position", -1));
     }
 
