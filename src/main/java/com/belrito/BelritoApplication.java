@@ -80,7 +80,7 @@ public class BelritoApplication extends Application {
 
     // No messaging service can be reached here: the push topic is dropped with a log line.
     public void unsubscribeFromTopic(String topic) {
-        Log.i("BelritoApplication", "unsubscribed from push topic " + topic);
+        Log.i("BelritoApplication", "push topic " + topic + " dropped: no push service is reachable");
     }
 
     // The currency prices are shown in: the one set in this run, else the one the user chose in the app settings, else the one of

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belrito.base.R;
+import com.belrito.base.util.WebPermissionHelper;
 
 /**
  * A web page's preview (extra "url", else the shop's showcase), with back and a button that opens
@@ -19,6 +20,8 @@ public class CommonPreviewWebViewActivity extends BelritoBaseActivity {
         ((TextView) findViewById(R.id.previewTitle)).setText(forPush ? R.string.search_preview_push_title : R.string.search_preview_title);
         findViewById(R.id.previewPushBtn).setOnClickListener(new PreviewWebViewClickListener(this, 0));
         findViewById(R.id.previewBackBtn).setOnClickListener(new PreviewWebViewClickListener(this, 1));
-        ((WebView) findViewById(R.id.previewWebView)).loadUrl(CommonShowcaseUrlActivity.pageUrl(getIntent().getStringExtra("url")));
+        WebView page = findViewById(R.id.previewWebView);
+        page.setWebChromeClient(new WebPermissionHelper(this));
+        page.loadUrl(CommonShowcaseUrlActivity.pageUrl(getIntent().getStringExtra("url")));
     }
 }

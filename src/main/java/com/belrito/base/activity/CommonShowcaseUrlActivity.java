@@ -2,11 +2,13 @@ package com.belrito.base.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.belrito.base.R;
+import com.belrito.base.util.WebPermissionHelper;
 import com.belrito.base.view.VideoWebView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -42,6 +44,11 @@ public class CommonShowcaseUrlActivity extends BelritoBaseActivity {
             public void onHideCustomView() {
                 super.onHideCustomView();
                 listener.onFullscreenChanged(false);
+            }
+
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                new WebPermissionHelper(CommonShowcaseUrlActivity.this).onPermissionRequest(request);
             }
         });
         webView.setWebViewClient(new WebViewClient());
