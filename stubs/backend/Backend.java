@@ -1,7 +1,7 @@
 // Stand-in for the app's outside servers (its API, the storefront, the translation services, ...): one
 // small HTTP server on 127.0.0.1 at a free port, answering from the catalogue data file
 // (src/main/resources/backend/catalogue.json) and from the request. start() points the app's setting
-// (system property backend.url, TranslationHelper.BACKEND_URL) at it.
+// (system property backend.url, ApiClient.BASE_URL_PROPERTY) at it.
 //
 // No translation service can be had here. POST /translate/langshop answers each text with the
 // translation the catalogue keeps for it (a category's or product's title or description), or the
