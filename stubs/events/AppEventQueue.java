@@ -1,8 +1,7 @@
 // Stand-in for the social SDK's app-events queue (renamed outside code): the waiting events, the
 // executor that runs its work, and the flush that sends them as one Graph request per access token and
 // app (through the Graph stand-in sdk.Request, which sends nothing outside). Events whose request
-// fails are kept for the next flush. A scheduled flush runs flushRunnable. add queues an event on the
-// executor (past 100 waiting events it flushes at once).
+// fails are kept for the next flush. A scheduled flush runs flushRunnable.
 package events;
 
 import com.google.gson.internal.bind.j_2;
@@ -36,10 +35,6 @@ public final class AppEventQueue {
     };
 
     private AppEventQueue() {
-    }
-
-    public static void add(AccessTokenAppId key, AppEvent event) {
-        executor.execute(new androidx.window.embedding.g(27, key, event));
     }
 
     /** Sends every waiting event. */

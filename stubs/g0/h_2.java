@@ -19,11 +19,11 @@ public final class h_2 {
 
     /** A color property. */
     public static l.a_2 s(JsonReader reader, f composition) throws IOException {
-        return new l.a_2(h2.b.G(reader, composition, 1f, p.a_2.COLOR), l.a_2.KIND_COLOR);
+        return new l.a_2(h2.b.G(reader, composition, 1f, p.a_2.COLOR), 1);
     }
 
     /** An int property (an opacity, 0 to 100). */
     public static l.a_2 v(JsonReader reader, f composition) throws IOException {
-        return new l.a_2(h2.b.G(reader, composition, 1f, p.a_2.INTEGER), l.a_2.KIND_INTEGER);
+        return new l.a_2(h2.b.G(reader, composition, 1f, p.a_2.INTEGER), 2);
     }
 }

@@ -9,18 +9,14 @@ public final class SampleQueue {
     public final List<byte[]> samples = new ArrayList<>();
     public final DrmEventDispatcher eventDispatcher;
     public Object format;
-    public Object upstreamFormat;
     public DrmSession drmSession;
 
     public SampleQueue(DrmEventDispatcher eventDispatcher) {
         this.eventDispatcher = eventDispatcher;
     }
 
-    /** Drops the samples; the upstream format too when asked. */
+    /** Drops the samples. */
     public void reset(boolean resetUpstreamFormat) {
         samples.clear();
-        if (resetUpstreamFormat) {
-            upstreamFormat = null;
-        }
     }
 }

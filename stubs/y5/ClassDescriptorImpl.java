@@ -34,7 +34,7 @@ public class ClassDescriptorImpl implements f {
     }
 
     public TypeParameterDescriptorImpl addTypeParameter(String parameterName, h0_2 variance) {
-        TypeParameterDescriptorImpl parameter = new TypeParameterDescriptorImpl(this, parameterName, variance);
+        TypeParameterDescriptorImpl parameter = new TypeParameterDescriptorImpl(parameterName, variance);
         parameters.add(parameter);
         return parameter;
     }

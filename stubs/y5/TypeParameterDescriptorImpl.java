@@ -13,14 +13,12 @@ import o6.h0_2;
 import o6.y_2;
 
 public class TypeParameterDescriptorImpl implements V_2 {
-    private final Object container;
     private final String name;
     private final h0_2 variance;
     private final List<y_2> upperBounds = new ArrayList<>();
     public final ClassifierTypeConstructor constructor;
 
-    public TypeParameterDescriptorImpl(Object container, String name, h0_2 variance) {
-        this.container = container;
+    public TypeParameterDescriptorImpl(String name, h0_2 variance) {
         this.name = name;
         this.variance = variance;
         this.constructor = new ClassifierTypeConstructor(this, Collections.emptyList(), null);
@@ -28,10 +26,6 @@ public class TypeParameterDescriptorImpl implements V_2 {
 
     public void addUpperBound(y_2 bound) {
         upperBounds.add(bound);
-    }
-
-    public Object getContainer() {
-        return container;
     }
 
     @Override

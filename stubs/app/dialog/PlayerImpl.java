@@ -19,11 +19,9 @@ public class PlayerImpl {
     public final Period period = new Period();
     public final AnalyticsCollector analyticsDispatcher = new AnalyticsCollector();
 
-    /** The last change told to the listeners: whether the position jumped, why, and to where. */
-    public boolean lastPositionDiscontinuity;
+    /** The last position jump told to the listeners: why, and to where. */
     public int lastDiscontinuityReason;
     public long lastDiscontinuityPositionUs;
-    public int lastPlayWhenReadyChangeReason;
 
     public PlayerImpl(PlaybackState playbackState) {
         this.playbackState = playbackState;
@@ -33,8 +31,6 @@ public class PlayerImpl {
             boolean positionDiscontinuity, int discontinuityReason, long discontinuityPositionUs,
             int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
         playbackState = state;
-        lastPlayWhenReadyChangeReason = playWhenReadyChangeReason;
-        lastPositionDiscontinuity = positionDiscontinuity;
         if (positionDiscontinuity) {
             lastDiscontinuityReason = discontinuityReason;
             lastDiscontinuityPositionUs = discontinuityPositionUs;

@@ -1,5 +1,5 @@
 // Stand-in for the media player's message: a target, the message type and payload, and whether it has
-// been processed and delivered (waiters are woken when it is).
+// been processed.
 package app.dialog;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -14,7 +14,6 @@ public final class PlayerMessage {
     public final int type;
     public final Object payload;
     private boolean processed;
-    private boolean delivered;
 
     public PlayerMessage(Target target, int type, Object payload) {
         this.target = target;
@@ -23,16 +22,10 @@ public final class PlayerMessage {
     }
 
     public synchronized void markAsProcessed(boolean isDelivered) {
-        delivered |= isDelivered;
         processed = true;
-        notifyAll();
     }
 
     public synchronized boolean isProcessed() {
         return processed;
-    }
-
-    public synchronized boolean isDelivered() {
-        return delivered;
     }
 }

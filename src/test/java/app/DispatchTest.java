@@ -63,7 +63,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 
 import pending.PendingCall;
@@ -75,21 +74,17 @@ import session.*;
 import taskrunner.*;
 import tasks.*;
 import textinput.EditTextListener;
+import util.WorkNode;
 import util.WorkQueue;
 import video.*;
 
-/** The dispatchers' jobs as the app makes them; DispatchRunnable kind 11 runs in Theme7CategoryFragmentTest. */
+/**
+ * The dispatchers' jobs, each run through DispatchTask or DispatchRunnable (built here, or by the app
+ * code that posts it); DispatchRunnable kind 11 runs in Theme7CategoryFragmentTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(0);
-        }
-    }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -205,10 +200,13 @@ public class DispatchTest {
         });
         server.start();
         System.setProperty("backend.url", "http://127.0.0.1:" + server.getAddress().getPort());
-        new DispatchTask(new JSONObject().put("event", "open"), 0).run();
-        assertEquals("{\"event\":\"open\"}", bodies.poll(5, TimeUnit.SECONDS));
-        server.stop(0);
-        backend.Backend.start();
+        try {
+            new DispatchTask(new JSONObject().put("event", "open"), 0).run();
+            assertEquals("{\"event\":\"open\"}", bodies.poll(5, TimeUnit.SECONDS));
+        } finally {
+            server.stop(0);
+            backend.Backend.start();
+        }
     }
 
     @Test
@@ -258,18 +256,23 @@ public class DispatchTest {
     }
 
     @Test
-    public void taskRunnerWorker() {
+    public void taskRunnerWorker() throws Exception {
         var lines = new Vector<String>();
         TaskRunner.logger.setFilter(record -> !lines.add(record.getMessage()));
         TaskRunner.logger.setLevel(Level.FINE);
         try {
-            var scheduler = new TaskScheduler(new TaskScheduler.Backend());
+            var executor = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+            var scheduler = new TaskScheduler(new TaskScheduler.Backend(executor));
             var queue = new TaskQueue("Q1");
-            scheduler.schedule(new ScheduledTask("boom", queue, () -> {
+            scheduler.ready.add(new ScheduledTask("boom", queue, () -> {
                 throw new IllegalStateException("boom");
             }));
-            scheduler.schedule(new ScheduledTask("next", queue, () -> { }));
-            await(() -> lines.size() == 4);
+            scheduler.ready.add(new ScheduledTask("next", queue, () -> { }));
+            // The failed task's error ends this run; the worker goes back to the executor for the rest.
+            assertThrows(IllegalStateException.class, new DispatchTask(scheduler, 4)::run);
+            executor.shutdown();
+            assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+            assertTrue(scheduler.ready.isEmpty());
             String log = lines.toString();
             assertTrue(log, log.matches(".*Q1 starting {14}: boom.*") && log.matches(".*Q1 failed a run in .*: boom.*"));
             assertTrue(log, log.matches(".*Q1 finished run in .*: next.*"));
@@ -282,16 +285,22 @@ public class DispatchTest {
     @Test
     public void lottieResultDelivered() {
         List<Object> got = new ArrayList<>();
-        var loaded = new LottieTask<Object>(() -> new LottieResult<>("json"));
-        var broken = new LottieTask<Object>(() -> {
-            throw new IOException("missing");
-        });
-        for (LottieTask<Object> task : asList(loaded, broken)) {
+        List<LottieTask<Object>> tasks = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            var task = new LottieTask<Object>(() -> null);
             task.b.add(got::add);
             task.c_2.add(error -> got.add(error.getMessage()));
+            tasks.add(task);
         }
-        await(() -> got.size() == 2);
-        assertEquals(asList("json", "missing"), got.stream().sorted().toList());
+        tasks.get(0).f = new LottieResult<>("json");
+        tasks.get(1).f = new LottieResult<>(new IOException("missing"));
+        // The third has no result yet; the fourth is cancelled.
+        tasks.get(3).f = new LottieResult<>("late");
+        tasks.get(3).e.cancel(false);
+        for (LottieTask<Object> task : tasks) {
+            new DispatchTask(task, 5).run();
+        }
+        assertEquals(asList("json", "missing"), got);
     }
 
     @Test
@@ -590,12 +599,16 @@ public class DispatchTest {
 
     @Test
     public void workQueueItem() {
-        var queue = new WorkQueue(Runnable::run);
+        var queue = new WorkQueue();
         int[] ran = {0};
-        queue.addActiveWorkItem(() -> ran[0]++);
-        assertThrows(IllegalStateException.class, () -> queue.addActiveWorkItem(() -> {
+        var item = new WorkNode(() -> ran[0]++);
+        var failing = new WorkNode(() -> {
             throw new IllegalStateException();
-        }));
+        });
+        queue.running.addAll(asList(item, failing));
+        new DispatchRunnable(-1, item, queue).run();
+        // A failing item leaves the queue too.
+        assertThrows(IllegalStateException.class, new DispatchRunnable(-1, failing, queue)::run);
         assertEquals(1, ran[0]);
         assertTrue(queue.running.isEmpty());
     }

@@ -96,12 +96,12 @@ public class CatalogUtilsLibTest {
         assertEquals("Lerror/NonExistentClass;", map(type(missing, false)));
 
         // A type parameter maps to its first bound that is a class rather than an interface.
-        TypeParameterDescriptorImpl t = new TypeParameterDescriptorImpl(outer, "T", h0_2.INVARIANT);
+        TypeParameterDescriptorImpl t = new TypeParameterDescriptorImpl("T", h0_2.INVARIANT);
         t.addUpperBound(type("kotlin.CharSequence", false));
         t.addUpperBound(type("kotlin.Number", false));
         assertEquals("kotlin.Number", String.valueOf(CatalogUtils.getFirstUpperBound(t)));
         assertEquals("Ljava/lang/Number;", map(type(t, true)));
-        TypeParameterDescriptorImpl onlyInterfaces = new TypeParameterDescriptorImpl(outer, "S", h0_2.INVARIANT);
+        TypeParameterDescriptorImpl onlyInterfaces = new TypeParameterDescriptorImpl("S", h0_2.INVARIANT);
         onlyInterfaces.addUpperBound(type("kotlin.CharSequence", false));
         assertEquals("kotlin.CharSequence", String.valueOf(CatalogUtils.getFirstUpperBound(onlyInterfaces)));
 
@@ -134,7 +134,7 @@ public class CatalogUtilsLibTest {
 
         C_2 boxOfListOfT = type(box, false, new H_2(type("kotlin.collections.List", false, new H_2(type(t, false)))));
         LinkedHashSet<Object> found = new LinkedHashSet<>();
-        TypeParameterDescriptorImpl r = new TypeParameterDescriptorImpl(box, "R", h0_2.INVARIANT);
+        TypeParameterDescriptorImpl r = new TypeParameterDescriptorImpl("R", h0_2.INVARIANT);
         CatalogUtils.collectTypeParameters(type("kotlin.collections.Map", false, new H_2(type(r, false)), new H_2(boxOfListOfT)),
                 type(r, false), found, null);
         assertEquals(Collections.singletonList(t), new ArrayList<>(found));

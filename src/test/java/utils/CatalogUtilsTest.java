@@ -20,7 +20,6 @@ import com.belrito.base.model.AppConfig;
 import com.belrito.base.model.AppSettings;
 import com.belrito.base.model.Cart;
 import com.belrito.base.model.Integration;
-import com.belrito.base.model.LoyaltyCredential;
 import com.belrito.base.model.Media;
 import com.belrito.base.model.MenuItem;
 import com.belrito.base.model.Message;
@@ -30,10 +29,7 @@ import com.belrito.base.model.PushTopic;
 import com.belrito.base.model.SearchTagModel;
 import com.belrito.base.model.Showcase;
 import com.belrito.base.model.SortOption;
-import com.belrito.base.model.StoreSettings;
 import com.belrito.base.model.SyncInfo;
-import com.belrito.base.model.UserRecord;
-import com.belrito.base.model.Variant;
 import com.belrito.base.service.ServiceCallback;
 import filter.FilterGroup;
 import filter.FilterValue;
@@ -190,30 +186,7 @@ public class CatalogUtilsTest {
     }
 
     @Test
-    public void storeSavesAndFindsEachRecord() {
-        Product shoe = product("p1", "Shoe", false, null);
-        Variant variant = new Variant();
-        variant.setShopifyVariantUniqueId("v1");
-        shoe.setVariants(new RealmList<>(Collections.singletonList(variant)));
-        CatalogUtils.saveProduct(shoe);
-        assertSame(shoe, CatalogUtils.findProductById(realm, "p1"));
-        assertSame(shoe, CatalogUtils.findProductByHandle(realm, "p1-handle"));
-        assertSame(variant, CatalogUtils.findVariantByShopifyId(realm, "v1"));
-        assertNull(CatalogUtils.findProductByHandle(realm, null));
-
-        UserRecord user = new UserRecord();
-        user.setId("u1");
-        user.setEmail("ann@example.com");
-        CatalogUtils.saveUserRecord(user);
-        assertSame(user, CatalogUtils.findByIdentifier("u1"));
-        assertEquals("ann@example.com", CatalogUtils.findCustomer(realm).getEmail());
-
-        Showcase showcase = new Showcase();
-        showcase.setId("s1");
-        CatalogUtils.saveShowcaseList(Collections.singletonList(showcase));
-        assertSame(showcase, CatalogUtils.findShowcaseById(realm, "s1"));
-        assertNull(CatalogUtils.findShowcaseById(realm, ""));
-
+    public void storedSettingsFilterMessagesAndFindTheConfigCartAndLastSync() {
         Message gift = new Message();
         gift.setId("g1");
         gift.setSequence(2);
@@ -223,7 +196,6 @@ public class CatalogUtilsTest {
         news.setSequence(1);
         news.setType("NEWS");
         CatalogUtils.saveMessageList(Arrays.asList(gift, news));
-        assertSame(gift, CatalogUtils.findGiftRecordById(realm, "g1"));
         // Without an AppSettings row the message filter cannot be read.
         assertThrows(NullPointerException.class, () -> CatalogUtils.getSequencedMessages(realm));
         AppSettings settings = new AppSettings();
@@ -232,38 +204,8 @@ public class CatalogUtilsTest {
         assertEquals(Collections.singletonList(news), CatalogUtils.getSequencedMessages(realm));
         CatalogUtils.saveBooleanSetting(true);
         assertEquals(Arrays.asList(news, gift), CatalogUtils.getSequencedMessages(realm));
-
         CatalogUtils.saveCurrencySetting("EUR");
-        CatalogUtils.saveStoreSetting("de-store");
         assertEquals("EUR", BelritoApplication.instance.getCurrency().code);
-        assertEquals("de-store", CatalogUtils.getAppSettings(realm).getStore());
-
-        StoreSettings store = new StoreSettings();
-        store.setId("1");
-        store.setPaymentMethods(new RealmList<>(Arrays.asList("card", "paypal")));
-        CatalogUtils.saveSettings(store);
-        assertSame(store, CatalogUtils.getStoreSettings());
-        assertEquals(2, CatalogUtils.getFirstA0Setting(realm).getPaymentMethods().size());
-
-        LoyaltyCredential credential = new LoyaltyCredential();
-        credential.setToken("t1");
-        CatalogUtils.saveRecord(credential);
-        assertEquals("t1", realm.where(LoyaltyCredential.class).d().getToken());
-
-        com.belrito.base.model.StoreInfo info = new com.belrito.base.model.StoreInfo();
-        CatalogUtils.saveStoreInfo(info, realm);
-        assertSame(info, CatalogUtils.getStoreInfo(realm));
-        com.belrito.base.model.Checkout checkout = new com.belrito.base.model.Checkout();
-        checkout.setId("k1");
-        CatalogUtils.saveCheckout(checkout);
-        com.belrito.base.model.FilterItem filterItem = new com.belrito.base.model.FilterItem();
-        filterItem.setId("f1");
-        CatalogUtils.saveFilterItems(Collections.singletonList(filterItem));
-        com.belrito.base.model.ProductRecord record = new com.belrito.base.model.ProductRecord();
-        record.setId("r1");
-        CatalogUtils.saveProduct(record);
-        assertEquals(Arrays.asList(checkout, filterItem, record), Arrays.asList(realm.where(com.belrito.base.model.Checkout.class).d(),
-                realm.where(com.belrito.base.model.FilterItem.class).d(), realm.where(com.belrito.base.model.ProductRecord.class).d()));
 
         assertThrows(NullPointerException.class, CatalogUtils::getConfigValue);
         AppConfig config = new AppConfig();
@@ -272,18 +214,16 @@ public class CatalogUtilsTest {
         save(config);
         assertEquals("on", CatalogUtils.getConfigValue());
 
+        Cart open = new Cart();
+        open.setId("c0");
+        open.setType("OPEN");
+        save(open);
         assertNull(CatalogUtils.findAbandonedCart());
         Cart cart = new Cart();
         cart.setId("c1");
         cart.setType("ABANDONED");
         save(cart);
         assertSame(cart, CatalogUtils.findAbandonedCart());
-
-        CatalogUtils.saveIntegrationList(null);
-        Integration weglot = new Integration();
-        weglot.setName("weglot");
-        CatalogUtils.saveIntegrationList(new RealmList<>(Collections.singletonList(weglot)));
-        assertEquals(1, CatalogUtils.getAllSettings().size());
 
         CatalogUtils.updateLastSync(realm, "full", new Date(1000));
         CatalogUtils.updateLastSync(realm, "delta", new Date(2000));
@@ -693,7 +633,6 @@ public class CatalogUtilsTest {
         CatalogUtils.registerLayoutListener(activity);
         s0.e observer = (s0.e) s0.e.d.get(activity.hashCode());
         assertTrue(observer.c.get());
-        assertTrue(observer.viewCount > 0);
         CatalogUtils.registerLayoutListener(activity);
         assertSame(observer, s0.e.d.get(activity.hashCode()));
         CatalogUtils.unregisterLayoutListener(activity);

@@ -17,6 +17,7 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,7 +75,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -91,7 +91,7 @@ import sdk.Request;
 import sdk.RequestBatch;
 import sdk.TokenRefreshCallback;
 
-/** g's jobs, each through g as the app creates it: the app's own (G-8…G-21) and the libraries' groups. */
+/** g's jobs, each run through g (built here, or by the app code or stand-in that makes it): the app's own (G-8…G-21) and the libraries' groups. */
 @RunWith(RobolectricTestRunner.class)
 public class GTest {
     private static final String COLLECTION_7 = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzc=";
@@ -321,9 +321,9 @@ public class GTest {
     public void windowListenersGetTheirValues() {
         List<Object> got = new ArrayList<>();
         List<SplitInfo> splits = List.of(new SplitInfo());
-        new ExtensionEmbeddingBackend.SplitListenerWrapper(Runnable::run, got::add).accept(splits);
+        new g(0, new ExtensionEmbeddingBackend.SplitListenerWrapper(got::add), splits).run();
         WindowLayoutInfo layout = new WindowLayoutInfo();
-        new SidecarWindowBackend.WindowLayoutChangeCallbackWrapper(Runnable::run, got::add).accept(layout);
+        new g(1, new SidecarWindowBackend.WindowLayoutChangeCallbackWrapper(got::add), layout).run();
         assertEquals(List.of(splits, layout), got);
     }
 
@@ -357,11 +357,24 @@ public class GTest {
                 .onReceive(context, new Intent("android.intent.action.SCREEN_ON"));
         assertEquals(List.of("state: SCREEN_ON"), client.breadcrumbs.subList(client.breadcrumbs.size() - 1, client.breadcrumbs.size()));
 
+        // The token and the installation id reach the task, or the failure does.
+        FirebaseMessaging messaging = new FirebaseMessaging(context);
         TaskCompletionSource<Object> token = new TaskCompletionSource<>();
-        new g(6, new FirebaseMessaging(context), token).run();
+        new g(6, messaging, token).run();
+        assertEquals(messaging.a(), token.getTask().getResult());
+        IllegalStateException offline = new IllegalStateException("offline");
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        new g(6, new FirebaseMessaging(context) {
+            @Override
+            public synchronized String a() {
+                throw offline;
+            }
+        }, failed).run();
+        assertSame(offline, failed.getTask().getException());
+        l_2 installation = new l_2(context);
         TaskCompletionSource<Object> id = new TaskCompletionSource<>();
-        new g(7, new l_2(context), id).run();
-        assertTrue(token.getTask().getResult().toString().startsWith(id.getTask().getResult() + ":"));
+        new g(7, installation, id).run();
+        assertEquals(installation.c(), id.getTask().getResult());
     }
 
     @Test
@@ -379,14 +392,15 @@ public class GTest {
     }
 
     @Test
-    public void installPingIsSentOnceAndRemembered() {
+    public void installPingIsSentAndOnlyTheFirstIsRemembered() {
+        SharedPreferences pings = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
         new g(25, context, "123").run();
-        Request sent = Request.sent.get(Request.sent.size() - 1);
-        assertEquals("123/activities", sent.graphPath);
-        long ping = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0).getLong("ping123", 0);
-        assertTrue(ping > 0);
-        new g(25, context, "null").run();
-        assertEquals(0, context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0).getLong("pingnull", 0));
+        assertEquals("123/activities", Request.sent.get(Request.sent.size() - 1).graphPath);
+        assertTrue(pings.getLong("ping123", 0) > 0);
+        // A later ping keeps the first one's time (set to 1 here, so that a rewrite shows).
+        pings.edit().putLong("ping123", 1).commit();
+        new g(25, context, "123").run();
+        assertEquals(1, pings.getLong("ping123", 0));
     }
 
     @Test
@@ -412,8 +426,7 @@ public class GTest {
     public void appEventsQueueFlushAndPersist() throws Exception {
         AccessTokenAppId key = new AccessTokenAppId("t", "app1");
         int sent = Request.sent.size();
-        for (int i = 0; i <= 100; i++) AppEventQueue.add(key, new AppEvent("e" + i, new Bundle()));
-        AppEventQueue.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        for (int i = 0; i <= 100; i++) new g(27, key, new AppEvent("e" + i, new Bundle())).run();
         assertEquals("app1/activities", Request.sent.get(sent).graphPath);
         assertEquals(101, Request.sent.get(sent).body.getJSONArray("custom_events").length());
 

@@ -1,29 +1,20 @@
 // Stand-in for androidx.window's SidecarWindowBackend (internal to that library, so the app's code
 // cannot reach the real one): its layout-change callback wrapper, whose static a(...) is the task that
-// hands a new window layout to the registered consumer; accept runs it on the wrapper's executor. The androidx.window artifact is not used.
+// hands a new window layout to the registered consumer. The androidx.window artifact is not used.
 package androidx.window.layout.adapter.sidecar;
 
 import androidx.core.util.Consumer;
-import androidx.window.embedding.g;
 import androidx.window.layout.WindowLayoutInfo;
-
-import java.util.concurrent.Executor;
 
 public final class SidecarWindowBackend {
     private SidecarWindowBackend() {
     }
 
     public static final class WindowLayoutChangeCallbackWrapper {
-        private final Executor executor;
         private final Consumer<WindowLayoutInfo> callback;
 
-        public WindowLayoutChangeCallbackWrapper(Executor executor, Consumer<WindowLayoutInfo> callback) {
-            this.executor = executor;
+        public WindowLayoutChangeCallbackWrapper(Consumer<WindowLayoutInfo> callback) {
             this.callback = callback;
-        }
-
-        public void accept(WindowLayoutInfo layout) {
-            executor.execute(new g(1, this, layout));
         }
 
         /** Hands the layout to the wrapper's consumer. */

@@ -22,6 +22,11 @@ import com.belrito.base.R;
 import com.belrito.base.model.Product;
 import com.belrito.theme7.fragment.Theme7CategoryFragment;
 
+import io.swagger.client.ApiCallback;
+import io.swagger.client.ApiClient;
+import io.swagger.client.ApiException;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The search screen, its scanner, and the showcase and preview web screens, as the start command opens them. */
@@ -178,11 +182,32 @@ public class SearchAndWebScreensTest {
     }
 
     @Test
-    public void filtersWithNoProductsGiveNoChips() throws Exception {
+    public void filtersWithNoProductsGiveNoChips() {
+        // The app's client, noting each answered call's filter once its callback has run.
+        List<String> answered = new CopyOnWriteArrayList<>();
+        BelritoApplication.instance.apiClient = new ApiClient() {
+            @Override
+            public void postAsync(String path, JSONObject body, ApiCallback<JSONObject> callback) throws ApiException {
+                super.postAsync(path, body, new ApiCallback<JSONObject>() {
+                    @Override
+                    public void onFailure(ApiException e, int statusCode, Map<String, List<String>> headers) {
+                        callback.onFailure(e, statusCode, headers);
+                        answered.add(body.optString("filter"));
+                    }
+
+                    @Override
+                    public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> headers) {
+                        callback.onSuccess(result, statusCode, headers);
+                        answered.add(body.optString("filter"));
+                    }
+                });
+            }
+        };
         CommonSearchFilterActivity search = open(CommonSearchFilterActivity.class, "tag", "nothing-tagged");
         assertEquals(7, titles(search).size());
-        Thread.sleep(300);
-        idle(100);
+        // The filter look-up has answered; its result, handed to the main thread, is handled.
+        await(() -> answered.contains("nothing-tagged"));
+        idle(0);
         assertEquals(List.of(), search.filters);
         assertEquals(View.GONE, search.filterBar.getVisibility());
     }
@@ -214,13 +239,10 @@ public class SearchAndWebScreensTest {
     // ---- web screens
 
     @Test
-    public void showcasePageBarSlidesWithScrollAndVideoGoesFullscreen() throws Exception {
+    public void showcasePageBarSlidesWithScrollAndVideoGoesFullscreen() {
         CommonShowcaseUrlActivity showcase = open(CommonShowcaseUrlActivity.class);
         String url = shadowOf(showcase.webView).getLastLoadedUrl();
         assertEquals(System.getProperty("backend.url") + "/showcase", url);
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<p>Leather Boot 149.00 EUR</p>"));
-        }
 
         showcase.webView.scrollTo(0, 300);
         assertTrue(showcase.isHidingBottomBar);

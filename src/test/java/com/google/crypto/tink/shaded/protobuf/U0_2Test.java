@@ -58,6 +58,7 @@ import mediatype.ContentTypes;
 import ml.ModelConfig;
 import ml.ModelFiles;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,13 @@ import tasks.TaskRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class U0_2Test {
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
     private static byte[] bytes(int... values) {
         byte[] b = new byte[values.length];
         for (int i = 0; i < values.length; i++) b[i] = (byte) values[i];
@@ -504,10 +512,13 @@ public class U0_2Test {
 
         use("weglot");
         System.clearProperty(TranslationHelper.BACKEND_URL);
-        Answer unreachable = new Answer();
-        u0_2.translateList(Collections.singletonList(product), unreachable);
-        assertFalse(unreachable.await().success);
-        assertEquals("Shoe", product.getTitle());
-        backend.Backend.start();
+        try {
+            Answer unreachable = new Answer();
+            u0_2.translateList(Collections.singletonList(product), unreachable);
+            assertFalse(unreachable.await().success);
+            assertEquals("Shoe", product.getTitle());
+        } finally {
+            backend.Backend.start();
+        }
     }
 }
