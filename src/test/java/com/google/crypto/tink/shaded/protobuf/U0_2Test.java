@@ -26,7 +26,6 @@ import com.belrito.base.model.Integration;
 import com.belrito.base.model.MenuModel;
 import com.belrito.base.model.PageModel;
 import com.belrito.base.model.ProductModel;
-import com.belrito.base.util.TranslationHelper;
 import com.belrito.base.util.TranslationListener;
 import flac.SampleNumberHolder;
 import flac.StreamInfo;
