@@ -9,6 +9,7 @@
 // "[de] Shoes": a marker, not a translation. Both take {"language": "de", "items": [{"key": "keyName",
 // "text": "Shoes", ...}]} and answer {"texts": [...]} in the order sent; a malformed request gets 400.
 // POST /products pages the catalogue's products (see products()), POST /reviews a product's reviews;
+// POST /settings answers the store's settings, POST /showcases {"showcases": [...]}, both from the catalogue;
 // GET /images/ serves their images,
 // GET /showcase a showcase page of them.
 // POST /checkout prices a checkout and applies its discount code (see checkout()); GET /checkout/page/ID
@@ -70,6 +71,8 @@ public final class Backend {
             route(server, "/translate/weglot", request -> translate(request, false));
             route(server, "/products", Backend::products);
             route(server, "/reviews", Backend::reviews);
+            route(server, "/settings", request -> catalogue.getJSONObject("settings"));
+            route(server, "/showcases", request -> new JSONObject().put("showcases", catalogue.getJSONArray("showcases")));
             route(server, "/events", request -> received(new JSONArray().put(request)));
             route(server, "/events/batch", request -> received(request.getJSONArray("requests")));
             server.createContext("/images/", Backend::image);

@@ -53,6 +53,7 @@ import message.ChatEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -97,6 +98,12 @@ public class DispatchTest {
         public void onEvent(ChatEvent event) {
             seen.add(event.type + " " + BelritoApplication.instance.getChatList());
         }
+    }
+
+    // The next test's app starts without a backend: its start loads nothing into this one's store.
+    @After
+    public void forgetBackend() {
+        System.clearProperty("backend.url");
     }
 
     @Test

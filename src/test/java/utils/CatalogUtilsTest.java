@@ -50,6 +50,7 @@ import java.util.Locale;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,12 @@ public class CatalogUtilsTest {
         realm.g();
         Locale.setDefault(Locale.US);
         BelritoApplication.instance.setCurrency(null);
+    }
+
+    // The next test's app starts without a backend: its start loads nothing into this one's store.
+    @After
+    public void forgetBackend() {
+        System.clearProperty("backend.url");
     }
 
     private void save(RealmModel... models) {

@@ -11,10 +11,14 @@ import com.belrito.base.model.CountdownTimer;
 import com.belrito.base.model.Currency;
 import com.belrito.base.model.UserRecord;
 import com.belrito.base.service.CartManager;
+import com.belrito.base.service.PreferenceStorage;
+import com.belrito.base.service.ProductService;
 
 import io.realm.Realm;
 import io.swagger.client.ApiClient;
 import io.swagger.client.model.CategoryDto;
+
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,8 +58,6 @@ public class BelritoApplication extends Application {
     /** The currency the user chose in this run; null for the one of the settings or the device. */
     private Currency currency;
 
-    /** The countdowns shown over categories' products. */
-    public final List<CountdownSetting> countdownSettings = new ArrayList<>();
 
     private final ArrayList<Object> recentlyViewedProducts = new ArrayList<>();
 
@@ -65,6 +67,28 @@ public class BelritoApplication extends Application {
         instance = this;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         sdk.SdkConfig.sdkInitialize(this);
+        // The shop's settings (payment methods) and showcases (discount codes, category countdowns).
+        ProductService.loadStoreSettings((result, success) -> Log.i("BelritoApplication", "store settings stored"));
+        ProductService.loadShowcases(new PreferenceStorage(preferences));
+    }
+
+    /**
+     * The countdowns shown over categories' products: those the showcases set for categories
+     * (countdownTimers). Each hides once run out, as the showcases' default end date lies in the past.
+     */
+    public List<CountdownSetting> getCountdownSettings() {
+        List<CountdownSetting> settings = new ArrayList<>();
+        if (countdownTimers != null) {
+            for (CountdownTimer timer : countdownTimers) {
+                CountdownSetting setting = new CountdownSetting();
+                setting.categoryId = timer.targetId;
+                setting.endDate = DateTime.parse(timer.endDate).toDate();
+                setting.hideWhenFinished = Boolean.TRUE;
+                setting.textColor = timer.color;
+                settings.add(setting);
+            }
+        }
+        return settings;
     }
 
     /** The chat list the chat screens show and change. */

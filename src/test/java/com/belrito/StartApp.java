@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +29,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** Before the app starts, so that its start loads the shop's settings and showcases from the backend stand-in. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
     @Test
     public void start() throws Exception {
-        backend.Backend.start();
+        // As on a device, the app's start runs before its first screen: its loads arrive first.
+        letRun(10);
         for (String line : System.getProperty("start.cart", "").split(",")) {
             if (!line.isEmpty()) {
                 String[] parts = line.split("\\*");
@@ -55,10 +63,7 @@ public class StartApp {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
         // Lets the main looper run for a while, so that what the screen loads (products, images) arrives.
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        letRun(40);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         print(root, "");
@@ -70,6 +75,13 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void letRun(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void print(View view, String indent) {

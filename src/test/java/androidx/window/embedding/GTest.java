@@ -78,6 +78,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,6 +116,12 @@ public class GTest {
         realm.beginTransaction();
         for (Table table : realm.e.tables()) table.e();
         realm.g();
+    }
+
+    // The next test's app starts without a backend: its start loads nothing into this one's store.
+    @After
+    public void forgetBackend() {
+        System.clearProperty("backend.url");
     }
 
     private static <T> T dto(String json, Type type) {

@@ -1,6 +1,11 @@
 package com.belrito.base.service;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.window.embedding.g;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.ActivityHolder;
@@ -11,7 +16,9 @@ import com.belrito.base.model.Checkout;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.ProductImage;
 import com.belrito.base.model.SortOption;
+import com.belrito.base.model.StoreSettings;
 import com.belrito.base.model.Variant;
+import com.google.gson.reflect.TypeToken;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -19,6 +26,7 @@ import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiException;
 import io.swagger.client.model.ProductReview;
 import io.swagger.client.model.ProductReviewResponseWrapper;
+import io.swagger.client.model.ShowcaseDTO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -212,6 +220,62 @@ public final class ProductService {
             });
         } catch (JSONException | ApiException e) {
             callback.onComplete(new Object[]{e.getMessage()}, false);
+        }
+    }
+
+    /**
+     * Loads the store's settings (POST /settings) and hands them to the store on the main thread
+     * (g kind 20); the callback then gets {settings}. A failed load is logged.
+     */
+    public static void loadStoreSettings(ServiceCallback callback) {
+        try {
+            BelritoApplication.instance.apiClient.postAsync("/settings", new JSONObject(), new ApiCallback<JSONObject>() {
+                @Override
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    Log.w("ProductService", "store settings not loaded: " + e.getMessage());
+                }
+
+                @Override
+                public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    StoreSettings settings = new StoreSettings();
+                    settings.setId(result.optString("id", null));
+                    RealmList<String> methods = new RealmList<>();
+                    JSONArray array = result.optJSONArray("paymentMethods");
+                    for (int i = 0; array != null && i < array.length(); i++) {
+                        methods.add(array.optString(i));
+                    }
+                    settings.setPaymentMethods(methods);
+                    new Handler(Looper.getMainLooper()).post(new g(20, settings, callback));
+                }
+            });
+        } catch (ApiException e) {
+            Log.w("ProductService", "store settings not loaded: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Loads the home screen's showcases (POST /showcases) and hands them, with the storage that keeps
+     * their JSON, to g kind 10 on the main thread: it stores them and collects their discount codes
+     * and category countdowns. A failed load is logged.
+     */
+    public static void loadShowcases(PreferenceStorage storage) {
+        try {
+            BelritoApplication.instance.apiClient.postAsync("/showcases", new JSONObject(), new ApiCallback<JSONObject>() {
+                @Override
+                public void onFailure(ApiException e, int statusCode, Map<String, List<String>> responseHeaders) {
+                    Log.w("ProductService", "showcases not loaded: " + e.getMessage());
+                }
+
+                @Override
+                public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
+                    List<ShowcaseDTO> showcases = PreferenceStorage.getGson().gson.fromJson(
+                            result.optString("showcases", "[]"), new TypeToken<List<ShowcaseDTO>>() { }.getType());
+                    new Handler(Looper.getMainLooper()).post(
+                            new g(10, new com.belrito.base.service.ActivityHolder(storage), showcases));
+                }
+            });
+        } catch (ApiException e) {
+            Log.w("ProductService", "showcases not loaded: " + e.getMessage());
         }
     }
 

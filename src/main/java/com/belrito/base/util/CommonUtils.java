@@ -31,7 +31,7 @@ public final class CommonUtils {
     }
 
     public static boolean hasCategoryCountdown(String categoryId) {
-        return findCountdownSetting(categoryId, BelritoApplication.instance.countdownSettings) != null;
+        return findCountdownSetting(categoryId, BelritoApplication.instance.getCountdownSettings()) != null;
     }
 
     // The countdown setting of the category, or null when it has none.

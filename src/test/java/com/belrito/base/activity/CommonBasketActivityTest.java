@@ -19,13 +19,14 @@ import androidx.fragment.app.DialogFragment;
 import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.model.Cart;
-import com.belrito.base.model.StoreSettings;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 import io.realm.internal.Table;
+import io.swagger.client.ApiClient;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import utils.CatalogUtils;
 
 /** The basket as the start command opens it, with two running shoes in the cart; its buttons clicked. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +46,19 @@ public class CommonBasketActivityTest {
     private ActivityController<CommonBasketActivity> controller;
     private CommonBasketActivity basket;
 
+    /** Before the app starts, so that its start loads the store's settings from the backend stand-in. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void forgetBackend() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
     @Before
     public void setUp() throws Exception {
-        backend.Backend.start();
         Realm realm = Realm.Q();
         realm.beginTransaction();
         for (Table table : realm.e.tables()) {
@@ -54,6 +66,13 @@ public class CommonBasketActivityTest {
         }
         realm.g();
         BelritoApplication.cartManager.addLine("gid://shop/ProductVariant/111", 2);
+        // What the app's start loads (the settings, and the showcases) has arrived.
+        long end = System.currentTimeMillis() + 5000;
+        while (CatalogUtils.getFirstA0Setting(realm) == null || BelritoApplication.instance.countdownTimers == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         controller = Robolectric.buildActivity(CommonBasketActivity.class).setup();
         basket = controller.get();
         loaded();
@@ -190,7 +209,10 @@ public class CommonBasketActivityTest {
 
     @Test
     public void checkoutOpensTheWebCheckoutWithoutPaymentMethods() throws Exception {
-        saveSettings();
+        Realm realm = Realm.Q();
+        realm.beginTransaction();
+        CatalogUtils.getFirstA0Setting(realm).getPaymentMethods().clear();
+        realm.g();
         click(R.id.basket_checkout);
         loaded();
         Intent page = shadowOf(basket).getNextStartedActivity();
@@ -202,7 +224,6 @@ public class CommonBasketActivityTest {
 
     @Test
     public void checkoutOffersThePaymentMethodsFirst() {
-        saveSettings("Card", "PayPal");
         click(R.id.basket_checkout);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) basket.getSupportFragmentManager().findFragmentByTag("sad");
@@ -216,7 +237,6 @@ public class CommonBasketActivityTest {
 
     @Test
     public void checkoutIsIgnoredWhileAnUpdateRuns() {
-        saveSettings("Card");
         click(R.id.basket_add_discount);
         basket.discountInput.setText("FIVEOFF");
         click(R.id.basket_apply_discount);
@@ -225,15 +245,5 @@ public class CommonBasketActivityTest {
         assertNull(basket.getSupportFragmentManager().findFragmentByTag("sad"));
         assertNull(shadowOf(basket).getNextStartedActivity());
         assertEquals("Total €174.80", text(basket.totalsView).split("\n")[2]);
-    }
-
-    private static void saveSettings(String... methods) {
-        StoreSettings settings = new StoreSettings();
-        settings.setId("store");
-        settings.setPaymentMethods(new RealmList<>(Arrays.asList(methods)));
-        Realm realm = Realm.Q();
-        realm.beginTransaction();
-        realm.P(settings);
-        realm.g();
     }
 }

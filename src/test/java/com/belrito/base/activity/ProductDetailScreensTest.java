@@ -55,11 +55,10 @@ import io.realm.internal.Table;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailScreensTest {
     private static final String SHOE = "gid://shop/Product/11";
-    private String backendUrl;
 
     @Before
     public void setUp() throws Exception {
-        backendUrl = backend.Backend.start();
+        backend.Backend.start();
         Realm realm = Realm.Q();
         realm.beginTransaction();
         for (Table table : realm.e.tables()) {
@@ -70,7 +69,8 @@ public class ProductDetailScreensTest {
 
     @After
     public void tearDown() {
-        System.setProperty("backend.url", backendUrl);
+        // The next test's app starts without a backend: its start loads nothing into this one's store.
+        System.clearProperty("backend.url");
     }
 
     private static <T extends Activity> T open(Class<T> screen, String productId) {

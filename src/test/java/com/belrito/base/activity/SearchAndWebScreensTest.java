@@ -56,6 +56,8 @@ public class SearchAndWebScreensTest {
 
     @After
     public void tearDown() {
+        // The next test's app starts without a backend: its start loads nothing into this one's store.
+        System.clearProperty("backend.url");
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }

@@ -27,7 +27,7 @@ import com.belrito.base.activity.CommonSearchFilterActivity;
 import com.belrito.base.activity.MainActivity;
 import com.belrito.base.activity.ProductSearchHost;
 import com.belrito.base.model.AppSettings;
-import com.belrito.base.model.CountdownSetting;
+import com.belrito.base.model.CountdownTimer;
 import com.belrito.base.model.Integration;
 import com.belrito.base.model.Product;
 import com.belrito.base.model.SearchTagModel;
@@ -46,6 +46,7 @@ import io.realm.internal.Table;
 import io.relevantbox.android.RB;
 import searchevent.SearchKeywordEvent;
 
+import org.joda.time.DateTime;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -86,6 +86,12 @@ public class Theme7CategoryFragmentTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+    }
+
+    // The next test's app starts without a backend: it loads no showcases into its lists.
+    @After
+    public void forgetBackend() {
+        System.clearProperty("backend.url");
     }
 
     // ---- helpers
@@ -423,12 +429,12 @@ public class Theme7CategoryFragmentTest {
 
     @Test
     public void countdownTakesTheBarAndHidesWhenFinished() {
-        CountdownSetting countdown = new CountdownSetting();
-        countdown.categoryId = SHOES;
-        countdown.endDate = new Date(System.currentTimeMillis() + 3000);
-        countdown.hideWhenFinished = true;
-        countdown.textColor = "#C62828";
-        BelritoApplication.instance.countdownSettings.add(countdown);
+        // A countdown that the showcases set for the category, 3 s from its end.
+        CountdownTimer countdown = new CountdownTimer();
+        countdown.targetId = SHOES;
+        countdown.endDate = new DateTime(System.currentTimeMillis() + 3000).toString();
+        countdown.color = "#C62828";
+        BelritoApplication.instance.countdownTimers = new ArrayList<>(List.of(countdown));
         Theme7CategoryFragment list = open("from", "CATEGORY", "categoryId", SHOES);
         TextView timer = list.rootLayout.findViewById(R.id.countdownTimer);
         assertTrue(timer.getText().toString().matches("0d 00:00:0[0-3]"));

@@ -76,6 +76,8 @@ public class U0_2Test {
     @After
     public void restoreLocale() {
         Locale.setDefault(locale);
+        // The next test's app starts without a backend: its start loads nothing into this one's store.
+        System.clearProperty("backend.url");
     }
 
     private static byte[] bytes(int... values) {
