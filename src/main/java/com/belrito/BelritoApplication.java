@@ -58,7 +58,6 @@ public class BelritoApplication extends Application {
     /** The currency the user chose in this run; null for the one of the settings or the device. */
     private Currency currency;
 
-
     private final ArrayList<Object> recentlyViewedProducts = new ArrayList<>();
 
     @Override
