@@ -132,7 +132,10 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
         }
         String categoryId = selectedCategories.isEmpty() ? null : selectedCategories.get(0).getId();
         int search = ++searches;
-        ProductService.searchProducts(this, searchView.getQuery().toString().trim(), categoryId, tag, cursor, sort,
+        // The lists show the searched text in bold in their titles.
+        String query = searchView.getQuery().toString().trim();
+        Theme7CategoryFragment.searchKeyword = query;
+        ProductService.searchProducts(this, query, categoryId, tag, cursor, sort,
                 (result, success) -> {
                     if (search == searches) {
                         callback.onComplete(result, success);

@@ -2,12 +2,16 @@ package com.belrito.base.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -15,6 +19,7 @@ import android.webkit.WebChromeClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrito.BelritoApplication;
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -128,6 +134,13 @@ public class SearchAndWebScreensTest {
     public void submittedTextSearchesTheCatalogueAndSortOpensTheResultsMenu() {
         CommonSearchFilterActivity search = open(CommonSearchFilterActivity.class, "keyword", "boot");
         assertEquals(List.of("Leather Boot"), titles(search));
+        RecyclerView rows = results(search).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        Spanned title = (Spanned) ((TextView) rows.getChildAt(0).findViewById(R.id.productTitleTv)).getText();
+        StyleSpan bold = title.getSpans(0, title.length(), StyleSpan.class)[0];
+        assertEquals(Typeface.BOLD, bold.getStyle());
+        assertEquals("Boot", title.subSequence(title.getSpanStart(bold), title.getSpanEnd(bold)).toString());
 
         search.searchView.setQuery("zzz", true);
         assertEquals(List.of(), titles(search));
@@ -152,11 +165,27 @@ public class SearchAndWebScreensTest {
     public void emptySubmitWithNoFiltersOnlyRefreshes() {
         CommonSearchFilterActivity search = open(CommonSearchFilterActivity.class);
         assertEquals(7, titles(search).size());
-        search.searchView.setQuery("", true);
+        // androidx's SearchView hands no empty text to its listener: the one it holds is called.
+        SearchView.OnQueryTextListener listener = ReflectionHelpers.getField(search.searchView, "mOnQueryChangeListener");
+        Object shown = results(search).adapter;
+        assertTrue(listener.onQueryTextSubmit(""));
+        assertNotSame(shown, results(search).adapter);
         assertEquals(7, titles(search).size());
         assertFalse(search.searchResultsView.isFocused());
         assertEquals("Try another word or check the spelling.", results(search).noProductInfo.getText().toString());
         assertEquals(View.GONE, search.filterBar.getVisibility());
+    }
+
+    @Test
+    public void aCategorysSearchRunsWithinTheCategory() {
+        MainActivity launcher = open(MainActivity.class, "from", "CATEGORY", "categoryId", "gid://shop/Collection/1", "menuName", "Shoes");
+        launcher.findViewById(R.id.searchTv).performClick();
+        Intent opened = shadowOf(launcher).getNextStartedActivity();
+        CommonSearchFilterActivity search = open(CommonSearchFilterActivity.class, opened);
+        await(() -> search.filters.size() == 1);
+        assertEquals(List.of("#Shoes"), chips(search));
+        search.searchView.setQuery("ing", true);
+        assertEquals(List.of("Running Shoe"), titles(search));
     }
 
     @Test
