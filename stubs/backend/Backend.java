@@ -171,7 +171,7 @@ public final class Backend {
                 order = Comparator.comparing(product -> product.optString("createdAt"));
                 break;
             case "best-selling":
-                order = Comparator.comparingInt(product -> -product.optInt("sales"));
+                order = Comparator.comparingInt(product -> product.optInt("sales"));
                 break;
             case "manual":
             case "relevance":

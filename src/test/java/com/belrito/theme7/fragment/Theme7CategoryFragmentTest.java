@@ -323,6 +323,12 @@ public class Theme7CategoryFragmentTest {
         assertEquals("Leather Boot", titles(list).get(0));
         assertSame(list.quickSortView.secondOptionTv, list.quickSortView.selectedItemView);
 
+        sortRv.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals("best-selling", list.sortOption.field);
+        loaded(list);
+        assertEquals(List.of("Canvas Tote", "Beach Sandal", "Court Sneaker", "Running Shoe", "Hiking Backpack",
+                "Leather Boot", "Evening Clutch"), titles(list));
+
         // Where prices sort with tax, a price sort reorders the loaded products in place.
         ThemeSettings theme = new ThemeSettings();
         theme.setSortByPriceIncTax(true);
