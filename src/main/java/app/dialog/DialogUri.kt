@@ -24,14 +24,14 @@ class DialogUri {
         for (dialogAction in actions) {
             rawValues.add(dialogAction.rawValue)
         }
-        // Known DialogAction raw values use the fb.gg authority with the action first
-        // ("<action>/dialog/"); any other action follows the API version
+        // Known DialogAction raw values use the fb.gg authority and no version
+        // ("/dialog/<action>"); any other action follows the API version
         // ("<version>/dialog/<action>").
         if (rawValues.contains(action)) {
             val config = SdkConfig.INSTANCE
             uri = Utils.buildUri(
                 java.lang.String.format("%s", *arrayOf<Any>("fb.gg")),
-                "$action/dialog/",
+                "/dialog/$action",
                 dialogActionParameters
             )
         } else {

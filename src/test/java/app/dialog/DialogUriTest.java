@@ -23,7 +23,7 @@ public class DialogUriTest {
         String action = DialogAction.values()[0].rawValue;
         Uri gaming = new DialogUri(action, parameters).uri;
         assertEquals("fb.gg", gaming.getAuthority());
-        assertEquals("/" + action + "/dialog/", gaming.getPath());
+        assertEquals("/dialog/" + action, gaming.getPath());
         assertEquals("42", gaming.getQueryParameter("app_id"));
         assertEquals("3", gaming.getQueryParameter("count"));
 
