@@ -149,6 +149,13 @@ public class CatalogUtilsLibTest {
 
         assertTrue(CatalogUtils.isSubtypeOf(type("kotlin.Int", false), type("kotlin.Any", true)));
         assertFalse(CatalogUtils.isSubtypeOf(type("kotlin.Int", true), type("kotlin.Any", false)));
+        // Built-ins reach their declared supertypes, through their parameters' declared variance.
+        assertTrue(CatalogUtils.isSubtypeOf(type("kotlin.Int", false), type("kotlin.Number", false)));
+        assertTrue(CatalogUtils.isSubtypeOf(type("kotlin.String", false), type("kotlin.CharSequence", false)));
+        assertTrue(CatalogUtils.isSubtypeOf(type("kotlin.collections.List", false, new H_2(type("kotlin.Int", false))),
+                type("kotlin.collections.Collection", false, new H_2(type("kotlin.Number", false)))));
+        assertFalse(CatalogUtils.isSubtypeOf(type("kotlin.collections.MutableList", false, new H_2(type("kotlin.Int", false))),
+                type("kotlin.collections.MutableCollection", false, new H_2(type("kotlin.Number", false)))));
         assertTrue(CatalogUtils.makeNullableType(type("kotlin.Int", false)).B());
         assertSame(BUILT_INS, CatalogUtils.getBuiltIns2(type("kotlin.Int", false)));
 
