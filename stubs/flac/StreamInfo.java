@@ -1,7 +1,6 @@
-// Stand-in for the FLAC stream metadata that a frame header is checked against. bitsPerSample holds
-// the frame header's 3-bit sample-size key (1 = 8 bits, 2 = 12, 4 = 16, 5 = 20, 6 = 24, 7 = 32), the
-// value that u0_2.checkFrameHeader compares; sampleRateKey likewise holds the 4-bit sample-rate key
-// beside sampleRate in Hz.
+// Stand-in for the FLAC stream metadata that a frame header is checked against: bitsPerSample is the
+// stream's bit depth; sampleRateKey holds the frame header's 4-bit sample-rate key beside sampleRate
+// in Hz.
 package flac;
 
 public class StreamInfo {

@@ -830,7 +830,7 @@ abstract class CatalogUtils {
         @JvmStatic
         fun findByIdentifier(id: String?): UserRecord? {
             val userRealmQuery: RealmQuery<UserRecord> = Realm.Q().where(UserRecord::class.java)
-            userRealmQuery.b("\u0131d", id)
+            userRealmQuery.b("id", id)
 
             return userRealmQuery.d() as UserRecord?
         }

@@ -30,6 +30,7 @@ import com.belrito.base.model.SearchTagModel;
 import com.belrito.base.model.Showcase;
 import com.belrito.base.model.SortOption;
 import com.belrito.base.model.SyncInfo;
+import com.belrito.base.model.UserRecord;
 import com.belrito.base.service.ServiceCallback;
 import filter.FilterGroup;
 import filter.FilterValue;
@@ -231,6 +232,12 @@ public class CatalogUtilsTest {
         cart.setType("ABANDONED");
         save(cart);
         assertSame(cart, CatalogUtils.findAbandonedCart());
+
+        UserRecord user = new UserRecord();
+        user.setId("u1");
+        CatalogUtils.saveUserRecord(user);
+        assertSame(user, CatalogUtils.findByIdentifier("u1"));
+        assertNull(CatalogUtils.findByIdentifier("u2"));
 
         CatalogUtils.updateLastSync(realm, "full", new Date(1000));
         CatalogUtils.updateLastSync(realm, "delta", new Date(2000));

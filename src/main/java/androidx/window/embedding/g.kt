@@ -2,6 +2,7 @@ package androidx.window.embedding
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.job.JobParameters
 import android.content.Context
 import android.content.Intent
@@ -371,7 +372,7 @@ class g(
                                         // Placeholder product entries, one per expected product
                                         val futureDetailsProducts =
                                             N_2<ShowcaseItemDetail?>()
-                                        for (i in 0 until currentShowcaseItem.getProductCount()) {
+                                        for (i in 0 until (currentShowcaseItem.getProductCount() ?: 0)) {
                                             val futureDetail = ShowcaseItemDetail()
                                             futureDetail.id =
                                                 currentShowcaseItem.getId() + System.currentTimeMillis()
@@ -521,14 +522,14 @@ class g(
 
                     // Collect countdown timers that target a category
                     for (currentShowcase in data) {
-                        for (currentItem in currentShowcase.getItems()) {
+                        for (currentItem in currentShowcase.getItems().orEmpty()) {
                             if (currentItem.getType() != null) {
                                 if (currentItem
                                         .getType()
                                         .toString()
                                         .equals("SHOWCASE_COUNTDOWNTIMER")
                                 ) {
-                                    for (currentItemDetail in currentItem.getDetails()) {
+                                    for (currentItemDetail in currentItem.getDetails().orEmpty()) {
                                         if (currentItemDetail.getType() != null) {
                                             if (currentItemDetail
                                                     .getType()
@@ -766,7 +767,14 @@ class g(
                         "android.webkit.resource.AUDIO_CAPTURE",
                     )
                 val request = c as PermissionRequest
-                request.grant(wantedPermissions)
+                val activity = if (helper.host is BaseFragment) (helper.host as BaseFragment).activity!! else helper.host as Activity
+                // The page's origin gets the wanted resources it asks for once, when the user allows them.
+                AlertDialog.Builder(activity)
+                    .setMessage(activity.getString(Strings.web_permission_message, request.origin.toString()))
+                    .setPositiveButton(Strings.web_permission_allow) { _, _ -> request.grant(wantedPermissions) }
+                    .setNegativeButton(Strings.web_permission_deny) { _, _ -> request.deny() }
+                    .setOnCancelListener { request.deny() }
+                    .show()
                 for (resource in request.resources) {
                     if (resource == "android.webkit.resource.AUDIO_CAPTURE") {
                         // Audio capture also needs the runtime microphone permission
@@ -797,8 +805,6 @@ class g(
                                 )
                             }
                         }
-                    } else {
-                        request.grant(request.resources)
                     }
                 }
             }

@@ -204,6 +204,18 @@ public class GTest {
     }
 
     @Test
+    public void showcasesWithoutItemsProductCountOrTimerDetailsAreStored() {
+        String json = "[{'id':'s1','type':'HOME'},{'id':'s2','type':'HOME','items':["
+                + "{'id':'i1','type':'PRODUCT_LIST','collectionId':'" + COLLECTION_7 + "'},"
+                + "{'id':'i2','type':'SHOWCASE_COUNTDOWNTIMER','timerEnabled':true}]}]";
+        List<?> data = dto(json, new TypeToken<List<io.swagger.client.model.ShowcaseDTO>>() {}.getType());
+        new g(10, new ActivityHolder(new PreferenceStorage(BelritoApplication.instance.preferences)), data).run();
+        idle();
+        assertEquals(2, stored(Showcase.class).size());
+        assertEquals(2, stored(Showcase.class).get(1).items.size());
+    }
+
+    @Test
     public void loyaltyCredentialsAreSavedAndAnswered() {
         Answer yotpo = run(11, dto("{'token':'y1'}", YotpoLoyaltyInitResponseDTO.class), new Answer());
         Answer growave = run(13, dto("{'token':'g1','customerId':'c9'}", GrowaveLoyaltyInitResponseDTO.class), new Answer());
@@ -306,20 +318,36 @@ public class GTest {
     }
 
     @Test
-    public void webPermissionsAreGrantedAndAudioAsksForTheMicrophone() {
+    public void webPermissionsWaitForTheUsersAnswerAndAudioAsksForTheMicrophone() {
         BelritoBaseActivity activity = Robolectric.buildActivity(BelritoBaseActivity.class).setup().get();
-        List<String[]> grants = new ArrayList<>();
-        String[] asked = {PermissionRequest.RESOURCE_AUDIO_CAPTURE};
-        new WebPermissionHelper(activity).onPermissionRequest(new PermissionRequest() {
+        List<String> answers = new ArrayList<>();
+        String[] asked = {PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+        PermissionRequest request = new PermissionRequest() {
             @Override public Uri getOrigin() { return Uri.parse("https://shop.example"); }
             @Override public String[] getResources() { return asked; }
-            @Override public void grant(String[] resources) { grants.add(resources); }
-            @Override public void deny() { }
-        });
-        assertEquals(1, grants.size());
-        assertEquals(4, grants.get(0).length);
+            // A request is answered once, as the web view's own requests are.
+            @Override public void grant(String[] resources) { answer("grant " + resources.length); }
+            @Override public void deny() { answer("deny"); }
+            private void answer(String answer) {
+                if (!answers.isEmpty()) throw new IllegalStateException("answered");
+                answers.add(answer);
+            }
+        };
+        new WebPermissionHelper(activity).onPermissionRequest(request);
         assertArrayEquals(new String[]{android.Manifest.permission.RECORD_AUDIO},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(consent).getMessage().toString().startsWith("https://shop.example asks"));
+        assertEquals(List.of(), answers);
+        consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of("grant 4"), answers);
+
+        answers.clear();
+        new WebPermissionHelper(activity).onPermissionRequest(request);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(List.of("deny"), answers);
     }
 
     // Library jobs.

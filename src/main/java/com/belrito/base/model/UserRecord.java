@@ -3,19 +3,18 @@ package com.belrito.base.model;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 
-// A user's record, found by its identifier. The field is named \u0131d (dotless i), the name under
-// which the identifier lookup queries it.
+// A user's record, found by its identifier.
 public class UserRecord implements RealmModel {
     @PrimaryKey
-    private String \u0131d;
+    private String id;
     private String email;
 
     public String getId() {
-        return \u0131d;
+        return id;
     }
 
     public void setId(String id) {
-        this.\u0131d = id;
+        this.id = id;
     }
 
     public String getEmail() {

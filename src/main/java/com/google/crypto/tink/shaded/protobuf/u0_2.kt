@@ -296,9 +296,9 @@ class u0_2(@JvmField val kind: Int) {
             } else {
                 channelKey <= 10 && streamInfo.channels == 2
             }
-            // A sample-size key of 0 accepts whatever streamInfo holds, and a set reserved bit
-            // rejects the header.
-            if (channelsMatch && (bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSample) && !reservedBit) {
+            // A sample-size key of 0 accepts whatever streamInfo holds; keys 1–7 stand for 8, 12,
+            // (reserved), 16, 20, 24 and 32 bits. A set reserved bit rejects the header.
+            if (channelsMatch && (bitsPerSampleKey == 0 || intArrayOf(0, 8, 12, 0, 16, 20, 24, 32)[bitsPerSampleKey] == streamInfo.bitsPerSample) && !reservedBit) {
                 val number: Long
                 try {
                     // A malformed coded number means "not a header", not an error.

@@ -205,7 +205,7 @@ public class U0_2Test {
 
     @Test
     public void flacFrameHeaderIsCheckedAgainstTheStreamInfo() {
-        StreamInfo stereo = new StreamInfo(2, 4, 4096, 9, 44100);
+        StreamInfo stereo = new StreamInfo(2, 16, 4096, 9, 44100);
         ByteReader fixed = new ByteReader(bytes(0xFF, 0xF8, 0xC9, 0x18, 0x0A, 0xF4));
         SampleNumberHolder holder = new SampleNumberHolder();
         assertTrue(u0_2.checkFrameHeader(fixed, stereo, 0xFFF8, holder));
@@ -213,7 +213,7 @@ public class U0_2Test {
         assertEquals(6, fixed.position);
         // Variable block size: coded sample number 128, block size byte + 1, sample rate byte in kHz.
         ByteReader variable = new ByteReader(bytes(0xFF, 0xF9, 0x6C, 0x08, 0xC2, 0x80, 0xFF, 48, 0x26));
-        assertTrue(u0_2.checkFrameHeader(variable, new StreamInfo(1, 4, 4096, 0, 48000), 0xFFF9, holder));
+        assertTrue(u0_2.checkFrameHeader(variable, new StreamInfo(1, 16, 4096, 0, 48000), 0xFFF9, holder));
         assertEquals(128, holder.sampleNumber);
 
         for (byte[] bad : new byte[][]{bytes(0xFF, 0xF8, 0xC9, 0x18, 0x0A, 0xF5), bytes(0xFF, 0xF8, 0xC9, 0x19, 0x0A, 0xF4),
