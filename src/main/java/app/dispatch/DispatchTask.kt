@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Looper
@@ -66,7 +65,6 @@ import java.net.URL
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.Collections
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.zip.GZIPOutputStream
@@ -173,7 +171,7 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                         } finally {
                             // hand this runnable back to the executor when the task failed
                             if (!completedNormally) {
-                                (scheduler.backend.executor as ThreadPoolExecutor).execute(this)
+                                scheduler.backend.executor.execute(this)
                             }
                         }
                     } catch (e: Throwable) {
@@ -218,25 +216,25 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
             7 -> (runnable as Client).also { client ->
                 client.p.j()
                 val ctx: Context = client.g
-                val r: SystemBroadcastReceiver =
+                val receiver: SystemBroadcastReceiver =
                     client.n
                 val logger: Logger =
                     client.o
-                val map = r.a
+                val actions = receiver.a
                 // A receiver with no actions is not registered; each key in its map is added as
                 // one action.
-                if (!map.isEmpty()) {
+                if (!actions.isEmpty()) {
                     val filter = IntentFilter()
-                    map.keys.forEach { t -> filter.addAction(t) }
-                    n_2.l(ctx, r, filter, logger)
+                    actions.keys.forEach { action -> filter.addAction(action) }
+                    n_2.l(ctx, receiver, filter, logger)
                 }
             }
             8 -> (runnable as m0_2).also { it.a() }
-            9 -> (runnable as SessionTracker).also { task ->
-                task.f.d().forEach {
-                    val logger = task.l
+            9 -> (runnable as SessionTracker).also { tracker ->
+                tracker.f.d().forEach {
+                    val logger = tracker.l
                     logger.c("SessionTracker#flushStoredSession() - attempting delivery")
-                    val client = task.e
+                    val client = tracker.e
                     val sessionPayload =
                         Session(
                             it,
@@ -262,21 +260,21 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                             )
                         sessionPayload.h = client.h.b()
                     }
-                    // Only UNDELIVERED passes the file to task.f.a; DELIVERED and FAILURE both
-                    // pass it to task.f.b. Any other status leaves it untouched.
-                    when (task.a(sessionPayload)) {
+                    // Only UNDELIVERED passes the file to tracker.f.a; DELIVERED and FAILURE both
+                    // pass it to tracker.f.b. Any other status leaves it untouched.
+                    when (tracker.a(sessionPayload)) {
                         DeliveryStatus.DELIVERED -> {
-                            task.f.b(Collections.singletonList(it))
+                            tracker.f.b(Collections.singletonList(it))
                             logger.c("Sent 1 new session to Bugsnag")
                         }
                         DeliveryStatus.UNDELIVERED -> {
-                            task.f.a(Collections.singletonList(it))
+                            tracker.f.a(Collections.singletonList(it))
                             logger.g("Leaving session payload for future delivery")
                         }
                         DeliveryStatus.FAILURE -> {
                             // drop bad data
                             logger.g("Deleting invalid session tracking payload")
-                            task.f.b(Collections.singletonList(it))
+                            tracker.f.b(Collections.singletonList(it))
                         }
                         else -> {
                         }
@@ -298,8 +296,8 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                 }
             }
             12 -> {
-                val activity = runnable as Activity
-                (activity as BelritoBaseActivity).getHandler().postDelayed(ActivityTask(activity, 0), 500L)
+                val activity = runnable as BelritoBaseActivity
+                activity.getHandler().postDelayed(ActivityTask(activity, 0), 500L)
             }
             13 -> (runnable as WebViewBridge).also {
                 it.host.fullscreenClient?.onHideCustomView()
@@ -491,7 +489,7 @@ class DispatchTask(@JvmField val runnable: Any?, @JvmField val type: Int) :
                                 SdkLog.logVerbose(responseCode)
                                 // Only 200 and 204 count as delivered; any other code is logged
                                 // with the error stream's text and counts as a failure.
-                                val success = responseCode == 204 || responseCode == 200
+                                val success = responseCode == HttpURLConnection.HTTP_NO_CONTENT || responseCode == HttpURLConnection.HTTP_OK
                                 if (!success) {
                                     val builder = StringBuilder()
                                     val reader = BufferedReader(InputStreamReader(openedConnection.errorStream))
