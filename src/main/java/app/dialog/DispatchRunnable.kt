@@ -18,7 +18,9 @@ import collectionutil.CollectionUtils
 import collectionutil.ListUtils
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
 import com.facebook.AccessToken
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
 import com.belrito.base.model.SortOption
 import com.belrito.theme7.fragment.Theme7CategoryFragment
 import com.uxcam.internals.fn
@@ -62,24 +64,24 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 val player = target as PlayerImpl
-                val sourceResult = argument as PlaybackUpdate
+                val playbackUpdate = argument as PlaybackUpdate
                 // Updates are applied only when this count reaches zero; until then discontinuity
                 // and play-when-ready reasons just accumulate on the player.
-                player.pendingOperationAcks -= sourceResult.operationAcks
-                val newPendingOperationAdvances: Int = player.pendingOperationAcks
-                if (sourceResult.hasDiscontinuity) {
-                    player.pendingDiscontinuityReason = sourceResult.discontinuityReason
+                player.pendingOperationAcks -= playbackUpdate.operationAcks
+                val newPendingOperationAcks: Int = player.pendingOperationAcks
+                if (playbackUpdate.hasDiscontinuity) {
+                    player.pendingDiscontinuityReason = playbackUpdate.discontinuityReason
                     player.pendingDiscontinuity = true
                 }
-                if (sourceResult.hasPlayWhenReadyChange) {
-                    player.pendingPlayWhenReadyChangeReason = sourceResult.playWhenReadyChangeReason
+                if (playbackUpdate.hasPlayWhenReadyChange) {
+                    player.pendingPlayWhenReadyChangeReason = playbackUpdate.playWhenReadyChangeReason
                 }
-                if (newPendingOperationAdvances == 0) {
-                    val newTimeline: MediaTimeline = sourceResult.playbackState.timeline
+                if (newPendingOperationAcks == 0) {
+                    val newTimeline: MediaTimeline = playbackUpdate.playbackState.timeline
                     // A timeline that becomes empty resets the masking window to -1 and its
                     // position to 0.
                     if (!player.playbackState.timeline.isEmpty() && newTimeline.isEmpty()) {
-                        player.maskingWindowIndex = -1
+                        player.maskingWindowIndex = C.INDEX_UNSET
                         player.maskingWindowPositionMs = 0L
                     }
                     if (!newTimeline.isEmpty()) {
@@ -89,28 +91,28 @@ class DispatchRunnable(
                         // snapshot count exactly.
                         Checks.checkArgument(windowDefinitions.size == player.mediaHolderSnapshots.size)
                         for (i in windowDefinitions.indices) {
-                            (player.mediaHolderSnapshots.get(i) as MediaHolderSnapshot).timeline =
-                                windowDefinitions.get(i) as MediaTimeline
+                            player.mediaHolderSnapshots.get(i).timeline =
+                                windowDefinitions.get(i)
                         }
                     }
                     var positionDiscontinuity = false
                     // unset time value
-                    var discontinuityPositionMs = -9223372036854775807L
+                    var discontinuityPositionUs = C.TIME_UNSET
                     if (player.pendingDiscontinuity) {
                         positionDiscontinuity =
-                            sourceResult.playbackState.periodId != player.playbackState.periodId ||
-                                sourceResult.playbackState.requestedPositionUs != player.playbackState.positionUs
+                            playbackUpdate.playbackState.periodId != player.playbackState.periodId ||
+                                playbackUpdate.playbackState.requestedPositionUs != player.playbackState.positionUs
                         if (positionDiscontinuity) {
                             // Ads and empty timelines use the requested position as-is; otherwise
                             // the period's offset in its window is added, e.g. 2000000 + 500000 =
                             // 2500000.
-                            discontinuityPositionMs =
-                                if (newTimeline.isEmpty() || sourceResult.playbackState.periodId.isAd()) sourceResult.playbackState.requestedPositionUs else {
+                            discontinuityPositionUs =
+                                if (newTimeline.isEmpty() || playbackUpdate.playbackState.periodId.isAd()) playbackUpdate.playbackState.requestedPositionUs else {
                                 newTimeline.getPeriodByUid(
-                                    sourceResult.playbackState.periodId.periodUid,
+                                    playbackUpdate.playbackState.periodId.periodUid,
                                     player.period
                                 )
-                                player.period.positionInWindowUs + sourceResult.playbackState.requestedPositionUs
+                                player.period.positionInWindowUs + playbackUpdate.playbackState.requestedPositionUs
                                 }
                         }
                     }
@@ -118,11 +120,11 @@ class DispatchRunnable(
                     // discontinuity.
                     player.pendingDiscontinuity = false
                     player.updatePlaybackState(
-                        sourceResult.playbackState, 1,
+                        playbackUpdate.playbackState, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE,
                         player.pendingPlayWhenReadyChangeReason,
                         positionDiscontinuity,
                         player.pendingDiscontinuityReason,
-                        discontinuityPositionMs, -1,
+                        discontinuityPositionUs, -1,
                         false
                     )
                 }
@@ -161,14 +163,14 @@ class DispatchRunnable(
                 }
             }
             3 -> {
-                val keysToRemove = argument as List<Any?>
-                val pathName = EventRetryPolicy.ignoredEventCodes
-                val eventName = target as Int?
-                if (CollectionUtils.containsElement(pathName, eventName)) {
+                val retryEvents = argument as List<Any?>
+                val ignoredCodes = EventRetryPolicy.ignoredEventCodes
+                val statusCode = target as Int?
+                if (CollectionUtils.containsElement(ignoredCodes, statusCode)) {
                     return
                 }
-                val messageName = EventRetryPolicy.retryEventCodes
-                if (CollectionUtils.containsElement(messageName, eventName)) {
+                val retryCodes = EventRetryPolicy.retryEventCodes
+                if (CollectionUtils.containsElement(retryCodes, statusCode)) {
                     // After 5 retries the pending list is dropped and the counter reset, so
                     // retrying stops.
                     if (EventRetryPolicy.retryCount >= 5) {
@@ -177,7 +179,7 @@ class DispatchRunnable(
                         return
                     }
                     // Prepended so retried items come before newer pending ones.
-                    EventRetryPolicy.pendingEvents().addAll(0, keysToRemove)
+                    EventRetryPolicy.pendingEvents().addAll(0, retryEvents)
                     EventRetryPolicy.retryCount++
                 }
             }
@@ -190,12 +192,12 @@ class DispatchRunnable(
             }
             5 -> {
                 val track = target as AudioTrack
-                val event = argument as Condition
+                val releasedCondition = argument as Condition
                 try {
                     track.flush()
                     track.release()
                 } finally {
-                    event.open()
+                    releasedCondition.open()
                     synchronized(AudioOutput.releaseLock) {
                         // The last pending release shuts the executor down and nulls it, so the
                         // shut-down executor is not reused.
@@ -314,11 +316,11 @@ class DispatchRunnable(
                     return
                 }
                 try {
-                    val eventObject = ListUtils.listOfSingle(event)
+                    val events = ListUtils.listOfSingle(event)
                     // A sender failure is reported against EventSender, not EventForwarder.
                     if (!FailureGuard.isDisabled(EventSender::class.java)) {
                         try {
-                            EventSender.INSTANCE.sendEvents(EventKind.CUSTOM_APP_EVENTS, applicationId, eventObject)
+                            EventSender.INSTANCE.sendEvents(EventKind.CUSTOM_APP_EVENTS, applicationId, events)
                         } catch (e: Throwable) {
                             FailureGuard.onFailure(EventSender::class.java, e)
                         }
