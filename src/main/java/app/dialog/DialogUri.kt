@@ -28,7 +28,6 @@ class DialogUri {
         // ("/dialog/<action>"); any other action follows the API version
         // ("<version>/dialog/<action>").
         if (rawValues.contains(action)) {
-            val config = SdkConfig.INSTANCE
             uri = Utils.buildUri(
                 java.lang.String.format("%s", *arrayOf<Any>("fb.gg")),
                 "/dialog/$action",
