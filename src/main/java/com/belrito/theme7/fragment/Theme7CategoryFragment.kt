@@ -553,18 +553,18 @@ class Theme7CategoryFragment : BaseListFragment() {
             if (!sortKeyRestored) {
                 sortOption = arguments!!.getSerializable("sortKey") as SortOption?
             }
-            val item = if (source == "ALL_PRODUCT") {
+            val sortList = if (source == "ALL_PRODUCT") {
                 getSortList(true, false)
             } else {
                 getSortList(false, false)
             }
             // With no saved or passed sort, the first option of the list becomes the default.
             if (sortOption == null) {
-                sortOption = item[0] as SortOption
+                sortOption = sortList[0] as SortOption
             }
             // A new sort adapter replaces the old one on each call, built with the current
             // sortOption.
-            sortAdapter = CommonSortListAdapter(getFragmentContext(), sortOption, item, CategorySortListener(this))
+            sortAdapter = CommonSortListAdapter(getFragmentContext(), sortOption, sortList, CategorySortListener(this))
             val recyclerView = rootView!!.findViewById<View>(BaseId.sortRv) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(getFragmentContext())
             recyclerView.adapter = sortAdapter
@@ -685,7 +685,7 @@ class Theme7CategoryFragment : BaseListFragment() {
             // CATEGORY and SEARCH reset sortOption to their first option. FILTER takes its options
             // from the event JSON and leaves sortOption as it was. Any other type gives a null
             // list.
-            val item = if (event.type == "CATEGORY") {
+            val sortList = if (event.type == "CATEGORY") {
                 val list = getSortList(false, false)
                 sortOption = list[0] as SortOption
                 list
@@ -701,7 +701,7 @@ class Theme7CategoryFragment : BaseListFragment() {
 
             val recyclerView = rootView!!.findViewById<View>(BaseId.sortRv) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(getFragmentContext())
-            sortAdapter = CommonSortListAdapter(getFragmentContext(), sortOption, item, u_2(this, 15))
+            sortAdapter = CommonSortListAdapter(getFragmentContext(), sortOption, sortList, u_2(this, 15))
             recyclerView.adapter = sortAdapter
             sortByListLayout!!.setOnClickListener(CategoryClickListener(this, 0))
         }
@@ -722,12 +722,12 @@ class Theme7CategoryFragment : BaseListFragment() {
             adapter!!.itemCount
         }
         val productId = (x_2.Q().S(StoredProduct::class.java).c().c.F() as StoredProduct).getProductId()
-        val i = Intent(getFragmentContext(), CommonUtils.findActivityClass("productDetail", true))
+        val intent = Intent(getFragmentContext(), CommonUtils.findActivityClass("productDetail", true))
         // The detail page opens at position 0 with the product id of the stored product read
         // above.
-        i.putExtra("productId", productId)
-        i.putExtra("position", 0)
-        getFragmentContext().startActivity(i)
+        intent.putExtra("productId", productId)
+        intent.putExtra("position", 0)
+        getFragmentContext().startActivity(intent)
     }
 
 }
