@@ -1,5 +1,7 @@
 package com.belrito.base.activity;
 
+import android.view.View;
+
 /**
  * When b is called, action 0 removes the dim overlay and any other value removes the bottom sheet.
  * The other callbacks do nothing.
@@ -8,8 +10,8 @@ public final class AnimationEndListener implements p4.a_2 {
     public final int action;
     public final CommonReviewListActivity activity;
 
-    public AnimationEndListener(CommonReviewListActivity commonReviewListActivity, int i) {
-        this.action = i;
+    public AnimationEndListener(CommonReviewListActivity commonReviewListActivity, int action) {
+        this.action = action;
         this.activity = commonReviewListActivity;
     }
 
@@ -21,11 +23,11 @@ public final class AnimationEndListener implements p4.a_2 {
     public final void b(p4.b animator) {
         switch (this.action) {
             case 0: {
-                this.activity.dimOverlay.setVisibility(8);
+                this.activity.dimOverlay.setVisibility(View.GONE);
                 return;
             }
             default: {
-                this.activity.bottomSheet.setVisibility(8);
+                this.activity.bottomSheet.setVisibility(View.GONE);
                 return;
             }
         }

@@ -19,8 +19,8 @@ public final class BasketClickListener implements View.OnClickListener {
     public final int action;
     public final CommonBasketActivity activity;
 
-    public BasketClickListener(CommonBasketActivity commonBasketActivity, int i) {
-        this.action = i;
+    public BasketClickListener(CommonBasketActivity commonBasketActivity, int action) {
+        this.action = action;
         this.activity = commonBasketActivity;
     }
 
@@ -33,17 +33,17 @@ public final class BasketClickListener implements View.OnClickListener {
                 // && binds before ||, so the note is saved when the layout is hidden, or when it
                 // is visible with text. A visible layout with empty text posts BasketRunnable 1
                 // instead.
-                if (!String.valueOf(activity.noteInput.getText()).isEmpty() && activity.noteLayout.getVisibility() == 0 || activity.noteLayout.getVisibility() != 0) {
+                if (!String.valueOf(activity.noteInput.getText()).isEmpty() && activity.noteLayout.getVisibility() == View.VISIBLE || activity.noteLayout.getVisibility() != View.VISIBLE) {
                     BelritoApplication.cartManager.setNote(String.valueOf(activity.noteInput.getText()));
                     activity.refreshBasket();
-                    activity.noteLayout.setVisibility(8);
+                    activity.noteLayout.setVisibility(View.GONE);
                     return;
                 }
                 activity.runOnUiThread(new BasketRunnable(activity, 1));
                 return;
             }
             case 1: {
-                activity.discountLayout.setVisibility(0);
+                activity.discountLayout.setVisibility(View.VISIBLE);
                 // The field is cleared every time the discount input opens.
                 activity.discountInput.setText("");
                 activity.discountInput.requestFocus();
@@ -54,14 +54,13 @@ public final class BasketClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(activity);
                 // A code is sent only when the layout is visible and the field is not empty.
                 // Otherwise BasketRunnable 0 is posted.
-                if (!String.valueOf(activity.discountInput.getText()).isEmpty() && activity.discountLayout.getVisibility() == 0) {
-                    String strValueOf = String.valueOf(activity.discountInput.getText());
-                    BelritoApplication.cartManager.setDiscountCode(strValueOf, false);
+                if (!String.valueOf(activity.discountInput.getText()).isEmpty() && activity.discountLayout.getVisibility() == View.VISIBLE) {
+                    BelritoApplication.cartManager.setDiscountCode(String.valueOf(activity.discountInput.getText()), false);
                     // Progress is shown before updateCheckout starts, and the discount layout is
                     // hidden without waiting for BasketCallback 4.
-                    activity.progressLayout.setVisibility(0);
+                    activity.progressLayout.setVisibility(View.VISIBLE);
                     ProductService.updateCheckout(activity.getCheckout(), new BasketCallback(activity, 4));
-                    activity.discountLayout.setVisibility(8);
+                    activity.discountLayout.setVisibility(View.GONE);
                     return;
                 }
                 activity.runOnUiThread(new BasketRunnable(activity, 0));
@@ -69,7 +68,7 @@ public final class BasketClickListener implements View.OnClickListener {
             }
             case 3: {
                 AppUtils.hideKeyboard(activity);
-                activity.discountLayout.setVisibility(8);
+                activity.discountLayout.setVisibility(View.GONE);
                 return;
             }
             case 4: {
@@ -85,7 +84,7 @@ public final class BasketClickListener implements View.OnClickListener {
             case 6: {
                 // Taps are ignored while the progress layout is visible, so checkout cannot start
                 // during a pending update.
-                if (activity.progressLayout.getVisibility() != 0) {
+                if (activity.progressLayout.getVisibility() != View.VISIBLE) {
                     // A non-null, non-empty payment method list on the first setting shows the
                     // option sheet. Otherwise checkout starts directly.
                     if (CatalogUtils.getFirstA0Setting(io.realm.x_2.Q()).getPaymentMethods() != null && CatalogUtils.getFirstA0Setting(io.realm.x_2.Q()).getPaymentMethods().size() > 0) {
@@ -101,14 +100,14 @@ public final class BasketClickListener implements View.OnClickListener {
             }
             case 7: {
                 activity.noteInput.setText("");
-                activity.noteLayout.setVisibility(0);
+                activity.noteLayout.setVisibility(View.VISIBLE);
                 activity.noteInput.requestFocus();
                 AppUtils.showKeyboard(activity);
                 return;
             }
             default: {
                 AppUtils.hideKeyboard(activity);
-                activity.noteLayout.setVisibility(8);
+                activity.noteLayout.setVisibility(View.GONE);
                 return;
             }
         }

@@ -13,8 +13,8 @@ public final class PreviewWebViewClickListener implements View.OnClickListener {
     public final int action;
     public final CommonPreviewWebViewActivity activity;
 
-    public PreviewWebViewClickListener(CommonPreviewWebViewActivity commonPreviewWebViewActivity, int i) {
-        this.action = i;
+    public PreviewWebViewClickListener(CommonPreviewWebViewActivity commonPreviewWebViewActivity, int action) {
+        this.action = action;
         this.activity = commonPreviewWebViewActivity;
     }
 

@@ -14,8 +14,8 @@ public final class ReviewListClickListener implements View.OnClickListener {
     public final int action;
     public final CommonReviewListActivity activity;
 
-    public ReviewListClickListener(CommonReviewListActivity commonReviewListActivity, int i) {
-        this.action = i;
+    public ReviewListClickListener(CommonReviewListActivity commonReviewListActivity, int action) {
+        this.action = action;
         this.activity = commonReviewListActivity;
     }
 
@@ -40,9 +40,9 @@ public final class ReviewListClickListener implements View.OnClickListener {
             default: {
                 // Overlay and sheet are made visible before their animations play, because a GONE
                 // view would not show the fade or slide. Both share one duration.
-                activity.dimOverlay.setVisibility(0);
+                activity.dimOverlay.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeIn).duration(activity.animationDuration).playOn(activity.dimOverlay);
-                activity.bottomSheet.setVisibility(0);
+                activity.bottomSheet.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.SlideInUp).duration(activity.animationDuration).playOn(activity.bottomSheet);
                 return;
             }

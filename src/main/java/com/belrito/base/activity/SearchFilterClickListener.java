@@ -12,8 +12,8 @@ public final class SearchFilterClickListener implements View.OnClickListener {
     public final int action;
     public final CommonSearchFilterActivity activity;
 
-    public SearchFilterClickListener(CommonSearchFilterActivity commonSearchFilterActivity, int i) {
-        this.action = i;
+    public SearchFilterClickListener(CommonSearchFilterActivity commonSearchFilterActivity, int action) {
+        this.action = action;
         this.activity = commonSearchFilterActivity;
     }
 

@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,8 +12,8 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
     public final int action;
     public final VideoFullscreenActivity activity;
 
-    public VideoFullscreenClickListener(VideoFullscreenActivity videoFullscreenActivity, int i) {
-        this.action = i;
+    public VideoFullscreenClickListener(VideoFullscreenActivity videoFullscreenActivity, int action) {
+        this.action = action;
         this.activity = videoFullscreenActivity;
     }
 
@@ -38,10 +39,10 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
             }
             default: {
                 Intent intent = new Intent();
-                // The caller receives the current Z0() under "media_position" with RESULT_OK (-1),
-                // so it can continue from the same position.
+                // The caller receives the current Z0() under "media_position" with RESULT_OK, so it
+                // can continue from the same position.
                 intent.putExtra("media_position", activity.getPlayer().Z0());
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;
             }
