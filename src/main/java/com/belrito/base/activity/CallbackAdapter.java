@@ -22,10 +22,10 @@ public final class CallbackAdapter implements ServiceCallback {
     }
 
     @Override
-    public final void onResult(Object[] objArr, boolean z) {
+    public final void onResult(Object[] result, boolean success) {
         switch (type) {
             case 0: {
-                ((ActivityHolder) target).activity.runOnUiThread(new ResultRunnable(this, z, objArr, 15));
+                ((ActivityHolder) target).activity.runOnUiThread(new ResultRunnable(this, success, result, 15));
                 return;
             }
             case 1: {
@@ -34,21 +34,21 @@ public final class CallbackAdapter implements ServiceCallback {
                 PagedRequest request = (PagedRequest) this.target;
                 // Only forward the result of the most recent request
                 if (request.currentRequestId.get() == request.requestId) {
-                    request.callback.onFilterResult(z);
+                    request.callback.onFilterResult(success);
                     return;
                 }
                 return;
             }
             case 2: {
-                ((FilterResultCallback) ((CallbackHolder) this.target).callback).onFilterResult(z);
+                ((FilterResultCallback) ((CallbackHolder) this.target).callback).onFilterResult(success);
                 return;
             }
             default: {
                 ResultForwarder callback = (ResultForwarder) target;
-                if (z) {
-                    // On success only objArr[0] is forwarded. On failure an empty array is sent,
+                if (success) {
+                    // On success only result[0] is forwarded. On failure an empty array is sent,
                     // so receivers must check the flag before reading index 0.
-                    callback.onResult(new Object[]{objArr[0]}, true);
+                    callback.onResult(new Object[]{result[0]}, true);
                     return;
                 } else {
                     callback.onResult(new Object[0], false);

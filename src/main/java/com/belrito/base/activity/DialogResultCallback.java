@@ -22,22 +22,22 @@ public final class DialogResultCallback implements DialogCallback {
     public final String value;
     public final int index;
 
-    public DialogResultCallback(AlertDialog alertDialog, String str, BaseProductDetailActivity baseProductDetailActivity, String str2, int i) {
+    public DialogResultCallback(AlertDialog alertDialog, String label, BaseProductDetailActivity baseProductDetailActivity, String value, int index) {
         this.kind = 0;
         this.dialog = alertDialog;
-        this.label = str;
+        this.label = label;
         this.activity = baseProductDetailActivity;
-        this.value = str2;
-        this.index = i;
+        this.value = value;
+        this.index = index;
     }
 
-    public DialogResultCallback(Activity activity, AlertDialog alertDialog, String str, String str2, int i) {
+    public DialogResultCallback(Activity activity, AlertDialog alertDialog, String label, String value, int index) {
         this.kind = 1;
         this.activity = activity;
         this.dialog = alertDialog;
-        this.label = str;
-        this.value = str2;
-        this.index = i;
+        this.label = label;
+        this.value = value;
+        this.index = index;
     }
 
     /**
@@ -45,17 +45,16 @@ public final class DialogResultCallback implements DialogCallback {
      * formatted label, and false hands index, value and label back to the activity.
      */
     @Override
-    public final void onResult(boolean z2) {
-        String string;
+    public final void onResult(boolean yes) {
         switch (this.kind) {
             case 0: {
                 this.dialog.dismiss();
                 // This cast holds because only the constructor taking BaseProductDetailActivity
                 // sets kind 0.
                 BaseProductDetailActivity productActivity = (BaseProductDetailActivity) this.activity;
-                if (z2) {
-                    string = AppUtils.formatProductId(this.label);
-                    ProductService.fetchProduct(new ProductRunnable(productActivity, 4), string, 1);
+                if (yes) {
+                    String productId = AppUtils.formatProductId(this.label);
+                    ProductService.fetchProduct(new ProductRunnable(productActivity, 4), productId, 1);
                 } else {
                     productActivity.handleDialogResult(this.index, this.value, this.label);
                 }
@@ -65,7 +64,7 @@ public final class DialogResultCallback implements DialogCallback {
                 Activity activity = this.activity;
                 // Kind 1 moves all handling, dialog included, onto the UI thread, so this callback
                 // itself need not run there.
-                activity.runOnUiThread(new DialogResultRunnable(this.dialog, z2, this.label, activity, this.value, this.index));
+                activity.runOnUiThread(new DialogResultRunnable(this.dialog, yes, this.label, activity, this.value, this.index));
                 return;
             }
         }

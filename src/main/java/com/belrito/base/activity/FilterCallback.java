@@ -15,18 +15,18 @@ public final class FilterCallback implements FilterResultCallback {
     public final int action;
     public final CommonSearchFilterActivity activity;
 
-    public FilterCallback(CommonSearchFilterActivity commonSearchFilterActivity, int i) {
-        this.action = i;
+    public FilterCallback(CommonSearchFilterActivity commonSearchFilterActivity, int action) {
+        this.action = action;
         this.activity = commonSearchFilterActivity;
     }
 
     @Override
-    public final void onFilterResult(boolean z2) {
+    public final void onFilterResult(boolean found) {
         CommonSearchFilterActivity activity = this.activity;
         switch (this.action) {
             case 0: {
                 // For action 0 a false result is dropped with no follow-up.
-                if (z2) {
+                if (found) {
                     new Handler(Looper.getMainLooper()).post(new SearchRunnable(activity, 2));
                     return;
                 } else {
@@ -35,7 +35,7 @@ public final class FilterCallback implements FilterResultCallback {
             }
             default: {
                 // Other actions pass the flag on after a 100 ms delay instead of posting at once.
-                new Handler(Looper.getMainLooper()).postDelayed(new FilterPostRunnable(activity, z2, 6), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new FilterPostRunnable(activity, found, 6), 100L);
                 return;
             }
         }

@@ -12,28 +12,28 @@ public final class ReviewLoadCallback implements ServiceCallback {
     public final CommonReviewListActivity activity;
     public final int offset;
 
-    public ReviewLoadCallback(CommonReviewListActivity commonReviewListActivity, int i) {
+    public ReviewLoadCallback(CommonReviewListActivity commonReviewListActivity, int offset) {
         this.activity = commonReviewListActivity;
-        this.offset = i;
+        this.offset = offset;
     }
 
     @Override
-    public final void onResult(Object[] objArr, boolean z) {
+    public final void onResult(Object[] result, boolean success) {
         CommonReviewListActivity activity = this.activity;
         // Runnable 1 is posted whether or not the request succeeded. A failed load changes no
         // counters and starts no further request.
         activity.runOnUiThread(new ReviewListRunnable(activity, 1));
-        if (z) {
+        if (success) {
             activity.currentPage++;
-            activity.totalCount = ((ProductReviewResponseWrapper) objArr[0]).a();
-            activity.runOnUiThread(new PhotoRunnable(4, activity, objArr));
-            int size = ((ProductReviewResponseWrapper) objArr[0]).b().size() + this.offset;
-            // Example: totalCount 25 and totalItemCount 20 give j = 5, so loading repeats while
-            // size is below 5. With j = 30 it stops at 10. If j is zero or negative, no request
-            // follows.
-            long j = activity.totalCount - activity.totalItemCount;
+            activity.totalCount = ((ProductReviewResponseWrapper) result[0]).a();
+            activity.runOnUiThread(new PhotoRunnable(4, activity, result));
+            int size = ((ProductReviewResponseWrapper) result[0]).b().size() + this.offset;
+            // Example: totalCount 25 and totalItemCount 20 give remaining = 5, so loading repeats
+            // while size is below 5. With remaining = 30 it stops at 10. If remaining is zero or
+            // negative, no request follows.
+            long remaining = activity.totalCount - activity.totalItemCount;
             // Keep loading until at least ten (or all remaining) reviews have arrived
-            if (size < (j > 9 ? 10L : j)) {
+            if (size < (remaining > 9 ? 10L : remaining)) {
                 activity.loadReviews(activity.currentPage, size);
             }
         }
