@@ -28,21 +28,21 @@ public final class FilteredAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CommonSearchFilterActivity$FilteredAdapter$FilteredHolder holder = (CommonSearchFilterActivity$FilteredAdapter$FilteredHolder) viewHolder;
-        holder.position = i;
+        holder.position = position;
         CommonSearchFilterActivity activity = this.activity;
         // Tags show as plain text. Every other item is cast to SearchCategoryModel and shown with
         // a "#" prefix, so any other type throws ClassCastException.
-        if (activity.filters.get(i) instanceof SearchTagModel) {
-            holder.textView.setText(AppUtils.formatText(((SearchTagModel) activity.filters.get(i)).getText()));
+        if (activity.filters.get(position) instanceof SearchTagModel) {
+            holder.textView.setText(AppUtils.formatText(((SearchTagModel) activity.filters.get(position)).getText()));
         } else {
-            holder.textView.setText("#" + AppUtils.formatText(((SearchCategoryModel) activity.filters.get(i)).getName()));
+            holder.textView.setText("#" + AppUtils.formatText(((SearchCategoryModel) activity.filters.get(position)).getName()));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CommonSearchFilterActivity$FilteredAdapter$FilteredHolder(this, LayoutInflater.from(this.activity).inflate(FilterUtils.item_common_filter, viewGroup, false));
     }
 }

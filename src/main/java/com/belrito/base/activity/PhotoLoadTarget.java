@@ -24,13 +24,13 @@ public final class PhotoLoadTarget extends X.e {
     }
 
     @Override
-    public final void d(Object obj, W.a_2 transition) {
-        // Example: 4000 x 2000 gives fMin 0.256 and a 1024 x 512 result. Smaller images are scaled
+    public final void d(Object resource, W.a_2 transition) {
+        // Example: 4000 x 2000 gives scale 0.256 and a 1024 x 512 result. Smaller images are scaled
         // up, e.g. 512 x 256 also becomes 1024 x 512.
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) resource;
         // Scale the bitmap down so that it fits within 1024 x 1024
-        float fMin = Math.min(1024.0f / bitmap.getWidth(), 1024.0f / bitmap.getHeight());
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * fMin), Math.round(bitmap.getHeight() * fMin), true);
+        float scale = Math.min(1024.0f / bitmap.getWidth(), 1024.0f / bitmap.getHeight());
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
         // The view is only updated through runOnUiThread, so d itself need not run on the main
         // thread.
         this.adapter.activity.runOnUiThread(new PhotoRunnable(5, this.view, scaledBitmap));

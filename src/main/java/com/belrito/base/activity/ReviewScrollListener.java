@@ -1,5 +1,7 @@
 package com.belrito.base.activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,13 +15,13 @@ public final class ReviewScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only positive dy, a scroll toward later items, can trigger the next page.
-        if (i2 > 0) {
+        if (dy > 0) {
             CommonReviewListActivity activity = this.activity;
             // No request is made while the loading view is showing, or once the adapter holds
             // totalCount items.
-            if (activity.loadingView.getVisibility() != 8 || activity.adapter.items.size() >= activity.totalCount) {
+            if (activity.loadingView.getVisibility() != View.GONE || activity.adapter.items.size() >= activity.totalCount) {
                 return;
             }
             LinearLayoutManager linearLayoutManager = this.manager;

@@ -1,5 +1,7 @@
 package com.belrito.base.activity;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 
 import com.belrito.base.model.SearchTagModel;
@@ -15,11 +17,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String newText) {
         CommonSearchFilterActivity activity = this.activity;
         // Clearing the text refreshes results only when no filters remain and skipQueryReset is
         // off. The change is reported as handled either way.
-        if (!activity.skipQueryReset && str.length() < 1 && activity.filters.size() < 1) {
+        if (!activity.skipQueryReset && newText.length() < 1 && activity.filters.size() < 1) {
             activity.refreshResults();
             return true;
         }
@@ -31,14 +33,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      * are redrawn and results refreshed before the search decision.
      */
     @Override
-    public final boolean onQueryTextSubmit(String str) {
-        boolean z = true;
+    public final boolean onQueryTextSubmit(String query) {
+        boolean shouldSearch = true;
         CommonSearchFilterActivity activity = this.activity;
         if (activity.filters != null && activity.filters.size() > 0) {
             Iterator it = activity.filters.iterator();
             while (it.hasNext()) {
-                Object next = it.next();
-                if (next instanceof SearchTagModel) {
+                if (it.next() instanceof SearchTagModel) {
                     it.remove();
                 }
             }
@@ -47,19 +48,19 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         activity.refreshResults();
         // search runs only when there is query text or a filter left. An empty submit with no
         // filters only refreshes.
-        if (str.length() <= 0 && activity.filters.size() <= 0) {
-            z = false;
+        if (query.length() <= 0 && activity.filters.size() <= 0) {
+            shouldSearch = false;
         }
-        if (z) {
+        if (shouldSearch) {
             activity.search();
             activity.searchResultsView.requestFocus();
             AppUtils.hideKeyboard(activity);
         }
         // The filter bar stays visible only while filters remain after the tags were removed.
         if (activity.filters.size() > 0) {
-            activity.filterBar.setVisibility(0);
+            activity.filterBar.setVisibility(View.VISIBLE);
         } else {
-            activity.filterBar.setVisibility(8);
+            activity.filterBar.setVisibility(View.GONE);
         }
         return true;
     }

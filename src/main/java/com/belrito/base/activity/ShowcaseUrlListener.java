@@ -1,5 +1,6 @@
 package com.belrito.base.activity;
 
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -19,17 +20,17 @@ public final class ShowcaseUrlListener implements ScrollListener, ScrollCallback
     }
 
     @Override
-    public void onFullscreenChanged(boolean z) {
+    public void onFullscreenChanged(boolean fullscreen) {
         CommonShowcaseUrlActivity activity = this.activity;
-        if (z) {
+        if (fullscreen) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. Both are set together here
-            // and cleared together below.
-            attributes.flags = 1024 | attributes.flags | 128;
+            // FLAG_FULLSCREEN and FLAG_KEEP_SCREEN_ON are set together here and cleared together
+            // below.
+            attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | attributes.flags | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             window.setAttributes(attributes);
             if (activity.findViewById(ViewIds.toolbar) != null) {
-                activity.findViewById(ViewIds.toolbar).setVisibility(8);
+                activity.findViewById(ViewIds.toolbar).setVisibility(View.GONE);
                 return;
             }
             return;
@@ -37,27 +38,27 @@ public final class ShowcaseUrlListener implements ScrollListener, ScrollCallback
         // Only leaving fullscreen resets the bottom bar padding to zero. Entering fullscreen does
         // not touch it.
         activity.bottomBar.setPadding(0, 0, 0, 0);
-        Window window2 = activity.getWindow();
-        WindowManager.LayoutParams attributes2 = window2.getAttributes();
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
         // Clears just those two flags and leaves every other window flag as it was.
-        attributes2.flags = (-129) & (attributes2.flags & (-1025));
-        window2.setAttributes(attributes2);
+        attributes.flags = ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON & (attributes.flags & ~WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.setAttributes(attributes);
         if (activity.findViewById(ViewIds.toolbar) != null) {
-            activity.findViewById(ViewIds.toolbar).setVisibility(0);
+            activity.findViewById(ViewIds.toolbar).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onScrolled(int i, int i2) {
+    public void onScrolled(int scrollY, int oldScrollY) {
         CommonShowcaseUrlActivity activity = this.activity;
         // isHidingBottomBar is set before the slide-out starts, so later scroll events in the same
         // direction do not start a second animation.
-        if (!activity.isHidingBottomBar && i > i2 && activity.bottomBar.getVisibility() != 8) {
+        if (!activity.isHidingBottomBar && scrollY > oldScrollY && activity.bottomBar.getVisibility() != View.GONE) {
             activity.isHidingBottomBar = true;
             YoYo.with(Techniques.SlideOutDown).duration(activity.animationDuration).withListener(new AnimationEndRunnable(activity, 2)).playOn(activity.bottomBar);
-        } else if (i2 > i && activity.bottomBar.getVisibility() != 0 && (activity.webView.canGoBack() || activity.webView.canGoForward())) {
-            // The bar only returns when i2 exceeds i and the web view has back or forward history
-            // to navigate.
+        } else if (oldScrollY > scrollY && activity.bottomBar.getVisibility() != View.VISIBLE && (activity.webView.canGoBack() || activity.webView.canGoForward())) {
+            // The bar only returns when oldScrollY exceeds scrollY and the web view has back or
+            // forward history to navigate.
             activity.showBottomBar();
         }
     }

@@ -1,13 +1,15 @@
 package com.belrito.base.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Shows the overlay controls and fullscreen button when L is called, and hides the controls
- * container on state 4.
+ * container on STATE_ENDED.
  */
 public final class VideoPlayerListener implements g1.v0_2 {
     public final RelativeLayout controlsContainer;
@@ -16,14 +18,14 @@ public final class VideoPlayerListener implements g1.v0_2 {
     public final ImageView previousButton;
     public final ImageView fullscreenButton;
 
-    public VideoPlayerListener(RelativeLayout relativeLayout,
-                               ImageView imageView, ImageView imageView2, PlayerView playerView,
-                               ImageView imageView3) {
-        this.controlsContainer = relativeLayout;
-        this.previousButton = imageView;
-        this.nextButton = imageView2;
+    public VideoPlayerListener(RelativeLayout controlsContainer,
+                               ImageView previousButton, ImageView nextButton, PlayerView playerView,
+                               ImageView fullscreenButton) {
+        this.controlsContainer = controlsContainer;
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
         this.playerView = playerView;
-        this.fullscreenButton = imageView3;
+        this.fullscreenButton = fullscreenButton;
     }
 
     /**
@@ -33,20 +35,20 @@ public final class VideoPlayerListener implements g1.v0_2 {
     @Override
     public final void L(boolean visible) {
         if (visible) {
-            this.previousButton.setVisibility(8);
-            this.nextButton.setVisibility(8);
+            this.previousButton.setVisibility(View.GONE);
+            this.nextButton.setVisibility(View.GONE);
         }
         this.playerView.setControllerHideOnTouch(true);
-        this.controlsContainer.setVisibility(0);
-        this.fullscreenButton.setVisibility(0);
+        this.controlsContainer.setVisibility(View.VISIBLE);
+        this.fullscreenButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void y(int playbackState, boolean playWhenReady) {
-        // Only state 4 hides the container. Other states leave visibility unchanged, and
+        // Only STATE_ENDED hides the container. Other states leave visibility unchanged, and
         // playWhenReady is not read.
-        if (playbackState == 4) {
-            this.controlsContainer.setVisibility(8);
+        if (playbackState == Player.STATE_ENDED) {
+            this.controlsContainer.setVisibility(View.GONE);
         }
     }
 }
