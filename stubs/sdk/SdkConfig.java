@@ -32,7 +32,7 @@ public final class SdkConfig {
         } catch (PackageManager.NameNotFoundException e) {
             applicationId = null;
         }
-        new androidx.window.embedding.g(29, applicationContext, new events.EventLogger(applicationContext, null)).run();
+        new androidx.window.embedding.DispatchAction(29, applicationContext, new events.EventLogger(applicationContext, null)).run();
     }
 
     public static Context applicationContext() {

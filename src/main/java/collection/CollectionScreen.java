@@ -1,6 +1,6 @@
 package collection;
 
-import androidx.window.embedding.g;
+import androidx.window.embedding.DispatchAction;
 
 import com.belrito.base.model.Product;
 
@@ -19,7 +19,7 @@ public class CollectionScreen {
 
     /** Saves the picked products to the store; callback gets them, or null when none is picked. */
     public void saveSelection(ResultCallback<Product> callback) {
-        new g(9, this, callback).run();
+        new DispatchAction(9, this, callback).run();
     }
 
     public static class Selection {

@@ -19,6 +19,6 @@ public class SystemBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        new androidx.window.embedding.g(5, new D0_2(this), intent).run();
+        new androidx.window.embedding.DispatchAction(5, new D0_2(this), intent).run();
     }
 }

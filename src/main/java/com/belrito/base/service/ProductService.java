@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.window.embedding.g;
+import androidx.window.embedding.DispatchAction;
 
 import com.belrito.BelritoApplication;
 import com.belrito.base.activity.ActivityHolder;
@@ -225,7 +225,7 @@ public final class ProductService {
 
     /**
      * Loads the store's settings (POST /settings) and hands them to the store on the main thread
-     * (g kind 20); the callback then gets {settings}. A failed load is logged.
+     * (DispatchAction kind 20); the callback then gets {settings}. A failed load is logged.
      */
     public static void loadStoreSettings(ServiceCallback callback) {
         try {
@@ -245,7 +245,7 @@ public final class ProductService {
                         methods.add(array.optString(i));
                     }
                     settings.setPaymentMethods(methods);
-                    new Handler(Looper.getMainLooper()).post(new g(20, settings, callback));
+                    new Handler(Looper.getMainLooper()).post(new DispatchAction(20, settings, callback));
                 }
             });
         } catch (ApiException e) {
@@ -255,8 +255,8 @@ public final class ProductService {
 
     /**
      * Loads the home screen's showcases (POST /showcases) and hands them, with the storage that keeps
-     * their JSON, to g kind 10 on the main thread: it stores them and collects their discount codes
-     * and category countdowns. A failed load is logged.
+     * their JSON, to DispatchAction kind 10 on the main thread: it stores them and collects their
+     * discount codes and category countdowns. A failed load is logged.
      */
     public static void loadShowcases(PreferenceStorage storage) {
         try {
@@ -271,7 +271,7 @@ public final class ProductService {
                     List<ShowcaseDTO> showcases = PreferenceStorage.getGson().gson.fromJson(
                             result.optString("showcases", "[]"), new TypeToken<List<ShowcaseDTO>>() { }.getType());
                     new Handler(Looper.getMainLooper()).post(
-                            new g(10, new com.belrito.base.service.ActivityHolder(storage), showcases));
+                            new DispatchAction(10, new com.belrito.base.service.ActivityHolder(storage), showcases));
                 }
             });
         } catch (ApiException e) {

@@ -2,7 +2,7 @@ package com.belrito.base.util;
 
 import android.app.Activity;
 
-import androidx.window.embedding.g;
+import androidx.window.embedding.DispatchAction;
 
 /** Shows the app's alerts over an activity. */
 public class AlertHelper {
@@ -14,6 +14,6 @@ public class AlertHelper {
 
     /** Shows the message in an alert with an OK button, on the activity's main thread. */
     public void showAlert(String message) {
-        activity.runOnUiThread(new g(16, this, message));
+        activity.runOnUiThread(new DispatchAction(16, this, message));
     }
 }

@@ -3,7 +3,7 @@ package com.belrito.base.util;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 
-import androidx.window.embedding.g;
+import androidx.window.embedding.DispatchAction;
 
 /** Answers a web page's requests for the camera, microphone and media for the screen that hosts it. */
 public class WebPermissionHelper extends WebChromeClient {
@@ -16,6 +16,6 @@ public class WebPermissionHelper extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        new g(21, this, request).run();
+        new DispatchAction(21, this, request).run();
     }
 }

@@ -101,34 +101,35 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 
-class g(
-    @JvmField val a: Int,
-    @JvmField val b_2: Any?,
-    @JvmField val c: Any?,
+/** Runs one of several deferred actions, selected by [kind], on [target] and [argument]. */
+class DispatchAction(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
 ) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val wrapper = b_2 as ExtensionEmbeddingBackend.SplitListenerWrapper
-                val splitInfoList = c as List<SplitInfo>
+                val wrapper = target as ExtensionEmbeddingBackend.SplitListenerWrapper
+                val splitInfoList = argument as List<SplitInfo>
                 ExtensionEmbeddingBackend.SplitListenerWrapper.a(wrapper, splitInfoList)
             }
             1 -> {
-                val wrapper = b_2 as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                val newLayout = c as WindowLayoutInfo
+                val wrapper = target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
+                val newLayout = argument as WindowLayoutInfo
                 SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(wrapper, newLayout)
             }
             2 -> {
-                val service = b_2 as JobInfoSchedulerService
-                val params = c as JobParameters
+                val service = target as JobInfoSchedulerService
+                val params = argument as JobParameters
                 service.jobFinished(params, false)
             }
             3 -> {
-                val view = b_2 as SphericalGLSurfaceView
+                val view = target as SphericalGLSurfaceView
                 val oldSurfaceTexture = view.g
                 val oldSurface = view.h
-                val newSurfaceTexture = c as SurfaceTexture
+                val newSurfaceTexture = argument as SurfaceTexture
                 val newSurface = Surface(newSurfaceTexture)
                 view.g = newSurfaceTexture
                 view.h = newSurface
@@ -137,8 +138,8 @@ class g(
                 oldSurface?.release()
             }
             4 -> {
-                val loginManager = b_2 as com.facebook.login.v_2
-                val heartbeatParameters = c as Bundle
+                val loginManager = target as com.facebook.login.v_2
+                val heartbeatParameters = argument as Bundle
                 if (!CrashGuard.isCrashing(com.facebook.login.v_2::class.java)) {
                     try {
                         loginManager.b.log(heartbeatParameters, "fb_mobile_login_heartbeat")
@@ -148,13 +149,13 @@ class g(
                 }
             }
             5 -> {
-                val receiver = b_2 as D0_2
-                val intent = c as Intent
+                val receiver = target as D0_2
+                val intent = argument as Intent
                 receiver.a(intent)
             }
             6 -> {
-                val task = c as TaskCompletionSource<Any?>
-                val messaging = b_2 as FirebaseMessaging
+                val task = argument as TaskCompletionSource<Any?>
+                val messaging = target as FirebaseMessaging
                 try {
                     task.setResult(messaging.a())
                 } catch (e: Exception) {
@@ -162,8 +163,8 @@ class g(
                 }
             }
             7 -> {
-                val task = c as TaskCompletionSource<Any?>
-                val whenInstance = b_2 as com.google.firebase.messaging.l_2
+                val task = argument as TaskCompletionSource<Any?>
+                val whenInstance = target as com.google.firebase.messaging.l_2
                 try {
                     task.setResult(whenInstance.c())
                 } catch (e: Exception) {
@@ -171,27 +172,27 @@ class g(
                 }
             }
             8 -> {
-                val response = c as PdpRichTextResponseDto
-                val callback = b_2 as ServiceCallback
+                val response = argument as PdpRichTextResponseDto
+                val callback = target as ServiceCallback
                 callback.onComplete(arrayOf<Any?>(response.getRichText()), true)
             }
             9 -> {
                 val realm = N_2<Any>()
-                val screen = b_2 as CollectionScreen
+                val screen = target as CollectionScreen
                 if (screen.getSelection().getItems().size > 0) {
                     val productIds = ModelConverter.toRealmList(screen.getSelection().getItems())
                     x_2.Q()
                     CatalogUtils.saveListAsyncCallback(
-                        CollectionSaveTask(screen, realm, c as ResultCallback<*>, 2),
+                        CollectionSaveTask(screen, realm, argument as ResultCallback<*>, 2),
                         productIds,
                     )
                 } else {
-                    (c as ResultCallback<*>).onResult(null, null)
+                    (argument as ResultCallback<*>).onResult(null, null)
                 }
             }
             10 -> {
-                val holder = b_2 as ActivityHolder
-                val data = c as List<ShowcaseDTO>?
+                val holder = target as ActivityHolder
+                val data = argument as List<ShowcaseDTO>?
                 val storage: PreferenceStorage = holder.storage
 
                 val gson: k_2 = PreferenceStorage.getGson()
@@ -610,8 +611,8 @@ class g(
                 }
             }
             11 -> {
-                val response = b_2 as YotpoLoyaltyInitResponseDTO?
-                val callback = c as ServiceCallback
+                val response = target as YotpoLoyaltyInitResponseDTO?
+                val callback = argument as ServiceCallback
                 if (response == null || TextUtils.isEmpty(response.getToken())) {
                     callback.onComplete(arrayOfNulls<Any>(0), false)
                 } else {
@@ -622,13 +623,13 @@ class g(
                 }
             }
             12 -> {
-                val holder = b_2 as ActivityHolder
-                val mui = c as InitialDataConfigDto
+                val holder = target as ActivityHolder
+                val mui = argument as InitialDataConfigDto
                 holder.storage.saveInitialDataConfig(mui)
             }
             13 -> {
-                val growaveData = b_2 as GrowaveLoyaltyInitResponseDTO?
-                val callback = c as ServiceCallback
+                val growaveData = target as GrowaveLoyaltyInitResponseDTO?
+                val callback = argument as ServiceCallback
                 if (growaveData == null ||
                     TextUtils.isEmpty(growaveData.getToken())
                 ) {
@@ -642,8 +643,8 @@ class g(
                 }
             }
             14 -> {
-                val smileCredential = b_2 as SmileCredentialDTO?
-                val callback = c as ServiceCallback
+                val smileCredential = target as SmileCredentialDTO?
+                val callback = argument as ServiceCallback
                 if (smileCredential == null ||
                     TextUtils.isEmpty(smileCredential.getToken())
                 ) {
@@ -656,8 +657,8 @@ class g(
                 }
             }
             15 -> {
-                val lionCredential = b_2 as LoyaltyLionCredentialDTO?
-                val callback = c as ServiceCallback
+                val lionCredential = target as LoyaltyLionCredentialDTO?
+                val callback = argument as ServiceCallback
                 if (lionCredential == null ||
                     TextUtils.isEmpty(lionCredential.getToken())
                 ) {
@@ -671,8 +672,8 @@ class g(
                 }
             }
             16 -> {
-                val helper = b_2 as AlertHelper
-                val message = c as String?
+                val helper = target as AlertHelper
+                val message = argument as String?
                 AppUtils.showAlert(
                     helper.activity as Activity?,
                     AlertClickListener(helper, 0),
@@ -680,8 +681,8 @@ class g(
                 )
             }
             17 -> {
-                val token = b_2 as String?
-                val forwarder = c as ResultForwarder
+                val token = target as String?
+                val forwarder = argument as ResultForwarder
                 try {
                     if (!TextUtils.isEmpty(token)) {
                         val loggedInUser = CatalogUtils.findCustomer(x_2.Q())
@@ -716,8 +717,8 @@ class g(
                 }
             }
             18 -> {
-                val context = b_2 as Context
-                val infoMessage = c as InfoMessage
+                val context = target as Context
+                val infoMessage = argument as InfoMessage
                 val infoAlertDialogBuilder =
                     BelritoAlertDialogBuilder(
                         context,
@@ -746,19 +747,19 @@ class g(
                 infoAlertDialogBuilder.getConfirmButton().visibility = View.VISIBLE
             }
             19 -> {
-                val record = b_2 as ProductRecord
+                val record = target as ProductRecord
                 CatalogUtils.saveProduct(record)
-                val callback = c as ServiceCallback
+                val callback = argument as ServiceCallback
                 callback.onComplete(arrayOf<Any>(record), true)
             }
             20 -> {
-                val settings = b_2 as StoreSettings
+                val settings = target as StoreSettings
                 CatalogUtils.saveSettings(settings)
-                val callback = c as ServiceCallback
+                val callback = argument as ServiceCallback
                 callback.onComplete(arrayOf<Any>(settings), true)
             }
             21 -> {
-                val helper = b_2 as WebPermissionHelper
+                val helper = target as WebPermissionHelper
                 val wantedPermissions =
                     arrayOf<String>(
                         "android.webkit.resource.VIDEO_CAPTURE",
@@ -766,7 +767,7 @@ class g(
                         "android.webkit.resource.MIDI_SYSEX",
                         "android.webkit.resource.AUDIO_CAPTURE",
                     )
-                val request = c as PermissionRequest
+                val request = argument as PermissionRequest
                 val activity = if (helper.host is BaseFragment) (helper.host as BaseFragment).activity!! else helper.host as Activity
                 // The page's origin gets the wanted resources it asks for once, when the user allows them.
                 AlertDialog.Builder(activity)
@@ -809,24 +810,24 @@ class g(
                 }
             }
             22 -> {
-                val cacheEntry = b_2 as CheckoutWebView.CheckoutWebViewCacheEntry
-                val newCheckoutWebViewCacheEntry = c as CheckoutWebView.CheckoutWebViewCacheEntry
+                val cacheEntry = target as CheckoutWebView.CheckoutWebViewCacheEntry
+                val newCheckoutWebViewCacheEntry = argument as CheckoutWebView.CheckoutWebViewCacheEntry
                 CheckoutWebView.b(cacheEntry, newCheckoutWebViewCacheEntry)
             }
             23 -> {
-                val policy = b_2 as FragmentStrictMode.Policy
-                val violation = c as Violation
+                val policy = target as FragmentStrictMode.Policy
+                val violation = argument as Violation
                 FragmentStrictMode.a(policy, violation)
             }
             24 -> {
-                val fragmentName = b_2 as String
-                val violation = c as Violation
+                val fragmentName = target as String
+                val violation = argument as Violation
                 FragmentStrictMode.b(fragmentName, violation)
             }
             25 -> {
-                val applicationId = c as String
+                val applicationId = argument as String
                 val sdkState = SdkState.instance
-                val context = b_2 as Context
+                val context = target as Context
                 if (!CrashGuard.isCrashing(sdkState)) {
                     try {
                         val attributionIds = AttributionFetcher.fetch(context)
@@ -866,8 +867,8 @@ class g(
                 }
             }
             26 -> {
-                val accessTokenPairs = b_2 as ArrayList<Pair<RequestCallback, RequestResult>>
-                val tokenRefreshRequest = c as RequestBatch
+                val accessTokenPairs = target as ArrayList<Pair<RequestCallback, RequestResult>>
+                val tokenRefreshRequest = argument as RequestBatch
                 for (pair in accessTokenPairs) {
                     pair.first.onCompleted(pair.second)
                 }
@@ -956,8 +957,8 @@ class g(
                 }
             }
             27 -> {
-                val accessTokenAppId = b_2 as AccessTokenAppId
-                val appEvent = c as AppEvent
+                val accessTokenAppId = target as AccessTokenAppId
+                val appEvent = argument as AppEvent
                 if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
                         synchronized(AppEventQueue.events) {
@@ -986,8 +987,8 @@ class g(
                 }
             }
             28 -> {
-                val accessTokenAppId = b_2 as AccessTokenAppId
-                val appEvents = c as SessionEvents
+                val accessTokenAppId = target as AccessTokenAppId
+                val appEvents = argument as SessionEvents
                 if (!CrashGuard.isCrashing(AppEventQueue::class.java)) {
                     try {
                         EventStore.persist(accessTokenAppId, appEvents)
@@ -998,8 +999,8 @@ class g(
             }
             else -> {
                 // Reports which SDK kits are on the classpath when that set changes
-                val context = b_2 as Context
-                val logger = c as EventLogger
+                val context = target as Context
+                val logger = argument as EventLogger
                 val kitFrameworks =
                     arrayOf<String>(
                         "com.facebook.core.Core",

@@ -92,9 +92,9 @@ import sdk.Request;
 import sdk.RequestBatch;
 import sdk.TokenRefreshCallback;
 
-/** g's jobs, each run through g (built here, or by the app code or stand-in that makes it): the app's own (G-8…G-21) and the libraries' groups. */
+/** DispatchAction's jobs, each run through DispatchAction (built here, or by the app code or stand-in that makes it): the app's own and the libraries' groups. */
 @RunWith(RobolectricTestRunner.class)
-public class GTest {
+public class DispatchActionTest {
     private static final String COLLECTION_7 = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzc=";
     private final Realm realm = Realm.Q();
     private final Context context = BelritoApplication.instance;
@@ -129,7 +129,7 @@ public class GTest {
     }
 
     private static Answer run(int job, Object b, Object c) {
-        new g(job, b, c).run();
+        new DispatchAction(job, b, c).run();
         return b instanceof Answer ? (Answer) b : (Answer) c;
     }
 
@@ -180,7 +180,7 @@ public class GTest {
                 + "'timerEndDate':'2030-01-01T00:00:00.000Z'}]}]}]";
         List<?> data = dto(json, new TypeToken<List<io.swagger.client.model.ShowcaseDTO>>() {}.getType());
         PreferenceStorage storage = new PreferenceStorage(BelritoApplication.instance.preferences);
-        new g(10, new ActivityHolder(storage), data).run();
+        new DispatchAction(10, new ActivityHolder(storage), data).run();
 
         assertTrue(storage.preferences.getString("multiShowcaseJson", "").contains("\"startDate\":\"2024-05-01T10:00:00.000Z\""));
         assertEquals(Map.of("p1", "SAVE10"), BelritoApplication.instance.discountCodes);
@@ -197,7 +197,7 @@ public class GTest {
         assertEquals("PRODUCT", products.details.get(1).type);
 
         // No showcase sent: the JSON says so and the stored ones go.
-        new g(10, new ActivityHolder(storage), null).run();
+        new DispatchAction(10, new ActivityHolder(storage), null).run();
         idle();
         assertEquals("null", storage.preferences.getString("multiShowcaseJson", ""));
         assertEquals(0, stored(Showcase.class).size());
@@ -209,7 +209,7 @@ public class GTest {
                 + "{'id':'i1','type':'PRODUCT_LIST','collectionId':'" + COLLECTION_7 + "'},"
                 + "{'id':'i2','type':'SHOWCASE_COUNTDOWNTIMER','timerEnabled':true}]}]";
         List<?> data = dto(json, new TypeToken<List<io.swagger.client.model.ShowcaseDTO>>() {}.getType());
-        new g(10, new ActivityHolder(new PreferenceStorage(BelritoApplication.instance.preferences)), data).run();
+        new DispatchAction(10, new ActivityHolder(new PreferenceStorage(BelritoApplication.instance.preferences)), data).run();
         idle();
         assertEquals(2, stored(Showcase.class).size());
         assertEquals(2, stored(Showcase.class).get(1).items.size());
@@ -245,7 +245,7 @@ public class GTest {
     @Test
     public void initialDataConfigIsKept() {
         PreferenceStorage storage = new PreferenceStorage(BelritoApplication.instance.preferences);
-        new g(12, new ActivityHolder(storage), dto("{'settings':{'language':'de'}}", InitialDataConfigDto.class)).run();
+        new DispatchAction(12, new ActivityHolder(storage), dto("{'settings':{'language':'de'}}", InitialDataConfigDto.class)).run();
         assertEquals("{\"settings\":{\"language\":\"de\"}}", storage.preferences.getString("initialDataConfig", null));
     }
 
@@ -263,7 +263,7 @@ public class GTest {
 
     private Answer initChat(String token) throws Exception {
         Answer answer = new Answer();
-        new g(17, token, answer).run();
+        new DispatchAction(17, token, answer).run();
         for (int i = 0; i < 500 && answer.success == null; i++) {
             Thread.sleep(10);
             idle();
@@ -275,7 +275,7 @@ public class GTest {
     public void chatInitReachesTheBackendOrFails() throws Exception {
         backend.Backend.start();
         Answer none = new Answer();
-        new g(17, "", none).run();
+        new DispatchAction(17, "", none).run();
         idle();
         assertNull(none.success);
         // A guest without an email: the server refuses, the forwarder hears of it.
@@ -296,7 +296,7 @@ public class GTest {
     @Test
     public void infoDialogShowsTheMessageWithAnOkButton() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new g(18, activity, new InfoMessage("Saved")).run();
+        new DispatchAction(18, activity, new InfoMessage("Saved")).run();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Button ok = dialog.findViewById(com.belrito.base.R.id.alert_confirm);
         assertEquals("OK", ok.getText().toString());
@@ -356,16 +356,16 @@ public class GTest {
     public void windowListenersGetTheirValues() {
         List<Object> got = new ArrayList<>();
         List<SplitInfo> splits = List.of(new SplitInfo());
-        new g(0, new ExtensionEmbeddingBackend.SplitListenerWrapper(got::add), splits).run();
+        new DispatchAction(0, new ExtensionEmbeddingBackend.SplitListenerWrapper(got::add), splits).run();
         WindowLayoutInfo layout = new WindowLayoutInfo();
-        new g(1, new SidecarWindowBackend.WindowLayoutChangeCallbackWrapper(got::add), layout).run();
+        new DispatchAction(1, new SidecarWindowBackend.WindowLayoutChangeCallbackWrapper(got::add), layout).run();
         assertEquals(List.of(splits, layout), got);
     }
 
     @Test
     public void uploadJobFinishesWithoutReschedule() {
         JobInfoSchedulerService service = new JobInfoSchedulerService();
-        new g(2, service, Shadow.newInstanceOf(JobParameters.class)).run();
+        new DispatchAction(2, service, Shadow.newInstanceOf(JobParameters.class)).run();
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
     }
@@ -376,7 +376,7 @@ public class GTest {
         SurfaceListener listener = new SurfaceListener(new SurfaceListener.Player());
         view.a.add(listener);
         SurfaceTexture texture = new SurfaceTexture(0);
-        new g(3, view, texture).run();
+        new DispatchAction(3, view, texture).run();
         assertSame(texture, view.g);
         assertSame(view.h, listener.player.getSurface());
     }
@@ -384,7 +384,7 @@ public class GTest {
     @Test
     public void loginHeartbeatBroadcastAndMessagingTokens() throws Exception {
         com.facebook.login.v_2 login = new com.facebook.login.v_2();
-        new g(4, login, new Bundle()).run();
+        new DispatchAction(4, login, new Bundle()).run();
         assertEquals("fb_mobile_login_heartbeat", login.b.events.get(0).name);
 
         Client client = new Client(context);
@@ -395,11 +395,11 @@ public class GTest {
         // The token and the installation id reach the task, or the failure does.
         FirebaseMessaging messaging = new FirebaseMessaging(context);
         TaskCompletionSource<Object> token = new TaskCompletionSource<>();
-        new g(6, messaging, token).run();
+        new DispatchAction(6, messaging, token).run();
         assertEquals(messaging.a(), token.getTask().getResult());
         IllegalStateException offline = new IllegalStateException("offline");
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
-        new g(6, new FirebaseMessaging(context) {
+        new DispatchAction(6, new FirebaseMessaging(context) {
             @Override
             public synchronized String a() {
                 throw offline;
@@ -408,7 +408,7 @@ public class GTest {
         assertSame(offline, failed.getTask().getException());
         l_2 installation = new l_2(context);
         TaskCompletionSource<Object> id = new TaskCompletionSource<>();
-        new g(7, installation, id).run();
+        new DispatchAction(7, installation, id).run();
         assertEquals(installation.c(), id.getTask().getResult());
     }
 
@@ -416,25 +416,25 @@ public class GTest {
     public void checkoutCacheSwapAndStrictModePenalties() {
         CheckoutWebView.CheckoutWebViewCacheEntry old = new CheckoutWebView.CheckoutWebViewCacheEntry("a", new CheckoutWebView(context));
         CheckoutWebView.CheckoutWebViewCacheEntry next = new CheckoutWebView.CheckoutWebViewCacheEntry("b", new CheckoutWebView(context));
-        new g(22, old, next).run();
+        new DispatchAction(22, old, next).run();
         assertSame(next, CheckoutWebView.cacheEntry);
 
         Violation violation = new Violation(null, "reuse") { };
         List<Violation> heard = new ArrayList<>();
-        new g(23, new FragmentStrictMode.Policy(heard::add), violation).run();
+        new DispatchAction(23, new FragmentStrictMode.Policy(heard::add), violation).run();
         assertEquals(List.of(violation), heard);
-        assertSame(violation, assertThrows(Violation.class, () -> new g(24, "ShopFragment", violation).run()));
+        assertSame(violation, assertThrows(Violation.class, () -> new DispatchAction(24, "ShopFragment", violation).run()));
     }
 
     @Test
     public void installPingIsSentAndOnlyTheFirstIsRemembered() {
         SharedPreferences pings = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-        new g(25, context, "123").run();
+        new DispatchAction(25, context, "123").run();
         assertEquals("123/activities", Request.sent.get(Request.sent.size() - 1).graphPath);
         assertTrue(pings.getLong("ping123", 0) > 0);
         // A later ping keeps the first one's time (set to 1 here, so that a rewrite shows).
         pings.edit().putLong("ping123", 1).commit();
-        new g(25, context, "123").run();
+        new DispatchAction(25, context, "123").run();
         assertEquals(1, pings.getLong("ping123", 0));
     }
 
@@ -450,7 +450,7 @@ public class GTest {
         manager.refreshing.set(true);
         RequestBatch batch = new RequestBatch();
         batch.callbacks.add(refresh);
-        new g(26, new ArrayList<>(), batch).run();
+        new DispatchAction(26, new ArrayList<>(), batch).run();
         AccessToken now = appevents.TokenStore.currentAccessToken();
         assertEquals(List.of("t2", "u1", old.b), List.of(now.e, now.i, now.b));
         assertTrue(now.a.getTime() > System.currentTimeMillis() + 3500_000L);
@@ -461,14 +461,14 @@ public class GTest {
     public void appEventsQueueFlushAndPersist() throws Exception {
         AccessTokenAppId key = new AccessTokenAppId("t", "app1");
         int sent = Request.sent.size();
-        for (int i = 0; i <= 100; i++) new g(27, key, new AppEvent("e" + i, new Bundle())).run();
+        for (int i = 0; i <= 100; i++) new DispatchAction(27, key, new AppEvent("e" + i, new Bundle())).run();
         assertEquals("app1/activities", Request.sent.get(sent).graphPath);
         assertEquals(101, Request.sent.get(sent).body.getJSONArray("custom_events").length());
 
         java.io.File file = new java.io.File(System.getProperty("java.io.tmpdir"), "AppEventsLogger.persistedevents");
         file.delete();
         AppEventQueue.events.getEvents(key).add(new AppEvent("kept", new Bundle()));
-        new g(28, key, AppEventQueue.events.getEvents(key)).run();
+        new DispatchAction(28, key, AppEventQueue.events.getEvents(key)).run();
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("kept"));
     }
 
