@@ -30,8 +30,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import com.google.gson.internal.bind.j_2
-import com.google.gson.k_2
 import com.belrito.BelritoApplication
 import com.belrito.base.activity.CollectionSaveTask
 import com.belrito.base.activity.BelritoBaseActivity
@@ -195,12 +195,12 @@ class DispatchAction(
                 val data = argument as List<ShowcaseDTO>?
                 val storage: PreferenceStorage = holder.storage
 
-                val gson: k_2 = PreferenceStorage.getGson()
+                val gson: Gson = PreferenceStorage.getGson()
                 val callback = ShowcaseSaveCallback(storage, 0)
 
                 storage.preferences
                     .edit()
-                    .putString("multiShowcaseJson", gson.h(data))
+                    .putString("multiShowcaseJson", gson.toJson(data))
                     .apply()
 
                 if (data != null && data.size > 0) {

@@ -125,7 +125,7 @@ public class DispatchActionTest {
     }
 
     private static <T> T dto(String json, Type type) {
-        return PreferenceStorage.getGson().gson.fromJson(json, type);
+        return PreferenceStorage.getGson().fromJson(json, type);
     }
 
     private static Answer run(int job, Object b, Object c) {

@@ -2,9 +2,9 @@ package com.belrito.base.service;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
-import com.google.gson.k_2;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -23,8 +23,8 @@ public class PreferenceStorage {
     }
 
     /** The app's JSON: the API's models, with their dates as ISO-8601 text. */
-    public static k_2 getGson() {
-        return new k_2(new GsonBuilder().registerTypeAdapter(DateTime.class, new TypeAdapter<DateTime>() {
+    public static Gson getGson() {
+        return new GsonBuilder().registerTypeAdapter(DateTime.class, new TypeAdapter<DateTime>() {
             @Override
             public void write(JsonWriter out, DateTime value) throws IOException {
                 out.value(value.toString());
@@ -34,10 +34,10 @@ public class PreferenceStorage {
             public DateTime read(JsonReader in) throws IOException {
                 return DateTime.parse(in.nextString());
             }
-        }.nullSafe()).create());
+        }.nullSafe()).create();
     }
 
     public void saveInitialDataConfig(InitialDataConfigDto config) {
-        preferences.edit().putString("initialDataConfig", getGson().h(config)).apply();
+        preferences.edit().putString("initialDataConfig", getGson().toJson(config)).apply();
     }
 }

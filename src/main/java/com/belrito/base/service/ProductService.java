@@ -268,7 +268,7 @@ public final class ProductService {
 
                 @Override
                 public void onSuccess(JSONObject result, int statusCode, Map<String, List<String>> responseHeaders) {
-                    List<ShowcaseDTO> showcases = PreferenceStorage.getGson().gson.fromJson(
+                    List<ShowcaseDTO> showcases = PreferenceStorage.getGson().fromJson(
                             result.optString("showcases", "[]"), new TypeToken<List<ShowcaseDTO>>() { }.getType());
                     new Handler(Looper.getMainLooper()).post(
                             new DispatchAction(10, new com.belrito.base.service.ActivityHolder(storage), showcases));
