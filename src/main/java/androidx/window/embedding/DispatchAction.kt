@@ -83,7 +83,6 @@ import io.swagger.client.model.SmileCredentialDTO
 import io.swagger.client.model.YotpoLoyaltyInitResponseDTO
 import listener.DialogClickListener
 import listener.ResultCallback
-import player.SurfaceListener
 import res.Colors
 import res.ImageResources
 import res.Strings
@@ -96,7 +95,6 @@ import sdk.TokenRefreshCallback
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
@@ -133,7 +131,7 @@ class DispatchAction(
                 val newSurface = Surface(newSurfaceTexture)
                 view.g = newSurfaceTexture
                 view.h = newSurface
-                (view.a as CopyOnWriteArrayList<SurfaceListener>).forEach { listener -> listener.player.setSurface(newSurface) }
+                view.a.forEach { listener -> listener.player.setSurface(newSurface) }
                 oldSurfaceTexture?.release()
                 oldSurface?.release()
             }
@@ -236,10 +234,9 @@ class DispatchAction(
                         if (currentShowcase.getItems() != null) {
                             val futureItems = N_2<ShowcaseItem?>()
                             for (currentShowcaseItem in currentShowcase.getItems()) {
-                                val currentShowcaseId = futureShowcase.id
                                 val futureItem = ShowcaseItem()
                                 futureItem.id = currentShowcaseItem.getId()
-                                futureItem.showcaseId = currentShowcaseId
+                                futureItem.showcaseId = futureShowcase.id
 
                                 if (currentShowcaseItem.getTitle() != null) {
                                     futureItem.title = currentShowcaseItem.getTitle()
@@ -256,7 +253,7 @@ class DispatchAction(
                                     futureItem.text = currentShowcaseItem.getText()
                                 }
                                 if (currentShowcaseItem.getColumnCount() != null) {
-                                    futureItem.columnCount = currentShowcaseItem.getColumnCount().toString() + ""
+                                    futureItem.columnCount = currentShowcaseItem.getColumnCount().toString()
                                 }
                                 if (currentShowcaseItem.getType() != null) {
                                     val type = currentShowcaseItem.getType()
@@ -456,7 +453,7 @@ class DispatchAction(
                                     futureItem.handle = currentShowcaseItem.getHandle()
                                 }
                                 if (currentShowcaseItem.getAutoPlay() != null) {
-                                    futureItem.autoPlay = currentShowcaseItem.getAutoPlay() as Boolean?
+                                    futureItem.autoPlay = currentShowcaseItem.getAutoPlay()
                                 } else {
                                     futureItem.autoPlay = java.lang.Boolean.FALSE
                                 }
@@ -675,7 +672,7 @@ class DispatchAction(
                 val helper = target as AlertHelper
                 val message = argument as String?
                 AppUtils.showAlert(
-                    helper.activity as Activity?,
+                    helper.activity,
                     AlertClickListener(helper, 0),
                     message,
                 )
@@ -768,7 +765,7 @@ class DispatchAction(
                         "android.webkit.resource.AUDIO_CAPTURE",
                     )
                 val request = argument as PermissionRequest
-                val activity = if (helper.host is BaseFragment) (helper.host as BaseFragment).activity!! else helper.host as Activity
+                val activity = if (helper.host is BaseFragment) helper.host.activity!! else helper.host as Activity
                 // The page's origin gets the wanted resources it asks for once, when the user allows them.
                 AlertDialog.Builder(activity)
                     .setMessage(activity.getString(Strings.web_permission_message, request.origin.toString()))
@@ -782,12 +779,12 @@ class DispatchAction(
                         if (helper.host is BaseFragment) {
                             val check =
                                 ContextCompat.checkSelfPermission(
-                                    (helper.host as BaseFragment).activity!!,
+                                    helper.host.activity!!,
                                     Manifest.permission.RECORD_AUDIO,
                                 )
                             if (check != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(
-                                    (helper.host as BaseFragment).activity!!,
+                                    helper.host.activity!!,
                                     arrayOf(Manifest.permission.RECORD_AUDIO),
                                     123,
                                 )
@@ -795,12 +792,12 @@ class DispatchAction(
                         } else if (helper.host is BelritoBaseActivity) {
                             val check =
                                 ContextCompat.checkSelfPermission(
-                                    helper.host as BelritoBaseActivity,
+                                    helper.host,
                                     Manifest.permission.RECORD_AUDIO,
                                 )
                             if (check != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(
-                                    helper.host as Activity,
+                                    helper.host,
                                     arrayOf(Manifest.permission.RECORD_AUDIO),
                                     123,
                                 )
@@ -834,7 +831,7 @@ class DispatchAction(
                         val preferences =
                             context.getSharedPreferences(
                                 "com.facebook.sdk.attributionTracking",
-                                0,
+                                Context.MODE_PRIVATE,
                             )
                         val pingKey = "ping$applicationId"
                         val lastPing = preferences.getLong(pingKey, 0L)
@@ -949,7 +946,7 @@ class DispatchAction(
                                     dataExpires,
                                     graphDomain,
                                 )
-                            (AccessTokenManager.tokenStore.A()).setCurrentToken(refreshedToken, true)
+                            AccessTokenManager.tokenStore.A().setCurrentToken(refreshedToken, true)
                         }
                     } finally {
                         tokenManager.refreshing.set(false)
@@ -1045,7 +1042,7 @@ class DispatchAction(
                 val preferences =
                     context.getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
-                        0,
+                        Context.MODE_PRIVATE,
                     )
                 if (preferences.getInt("kitsBitmask", 0) != kitsBitmask) {
                     preferences.edit().putInt("kitsBitmask", kitsBitmask).apply()
