@@ -11,6 +11,7 @@ import com.belrito.theme7.fragment.Theme7CategoryFragment;
 
 import event.SortMenuEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -48,7 +49,7 @@ public class CategoryClickListener implements View.OnClickListener {
                 break;
             }
             case 4:
-                n7.d.b().e(new SortMenuEvent("CATEGORY", new JSONObject()));
+                EventBus.getDefault().post(new SortMenuEvent("CATEGORY", new JSONObject()));
                 break;
             default:
                 break;

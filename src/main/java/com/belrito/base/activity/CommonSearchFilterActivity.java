@@ -23,6 +23,8 @@ import com.belrito.theme7.fragment.Theme7CategoryFragment;
 import holders.CallbackHolder;
 import searchevent.SearchKeywordEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -111,7 +113,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
 
     /** Names the searched text to the results, whose empty state then offers a search for it alone. */
     public void search() {
-        n7.d.b().e(new SearchKeywordEvent(searchView.getQuery().toString()));
+        EventBus.getDefault().post(new SearchKeywordEvent(searchView.getQuery().toString()));
     }
 
     /** Drops the filter of a tapped chip and searches again without it. */

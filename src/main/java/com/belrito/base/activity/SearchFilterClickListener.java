@@ -4,6 +4,8 @@ import android.view.View;
 
 import events.SearchEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Action codes: 0 posts a search event, 1 refreshes results, 2 launches capture, and any other
  * value goes back.
@@ -25,10 +27,10 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // CATEGORY is posted only when at least one category is selected. A null or empty
                 // selection posts SEARCH.
                 if (activity.selectedCategories != null && activity.selectedCategories.size() > 0) {
-                    n7.d.b().e(new SearchEvent("CATEGORY"));
+                    EventBus.getDefault().post(new SearchEvent("CATEGORY"));
                     return;
                 } else {
-                    n7.d.b().e(new SearchEvent("SEARCH"));
+                    EventBus.getDefault().post(new SearchEvent("SEARCH"));
                     return;
                 }
             }

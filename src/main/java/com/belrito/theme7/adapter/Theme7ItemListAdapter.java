@@ -22,6 +22,8 @@ import imageloading.ImageLoadHelper;
 import io.realm.Realm;
 import productevent.OpenProductEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -98,7 +100,7 @@ public class Theme7ItemListAdapter extends RecyclerView.Adapter<Theme7ItemListAd
         opened.setProductId(product.getId());
         realm.P(opened);
         realm.g();
-        n7.d.b().e(new OpenProductEvent());
+        EventBus.getDefault().post(new OpenProductEvent());
     }
 
     @Override

@@ -61,6 +61,7 @@ import fontstyle.FontStyler
 import imageloading.ImageLoadHelper
 import io.realm.x_2
 import io.relevantbox.android.RB
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -664,14 +665,14 @@ class Theme7CategoryFragment : BaseListFragment() {
     }
 
     override fun onStart() {
-        n7.d.b().k(this)
-        n7.d.b().i(this)
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
         super.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        n7.d.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -46,6 +46,7 @@ import io.realm.internal.Table;
 import io.relevantbox.android.RB;
 import searchevent.SearchKeywordEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 import org.json.JSONObject;
 import org.junit.After;
@@ -288,7 +289,7 @@ public class Theme7CategoryFragmentTest {
         tote.setId("gid://shop/Product/12");
         tote.setTitle("Canvas Tote");
         BelritoApplication.instance.getRecentlyViewedProducts().add(tote);
-        n7.d.b().e(new SortChangedEvent());
+        EventBus.getDefault().post(new SortChangedEvent());
         assertSame(list.adapter, list.recyclerView.getAdapter());
         assertEquals(List.of("Running Shoe", "Canvas Tote"), titles(list));
     }
@@ -353,7 +354,7 @@ public class Theme7CategoryFragmentTest {
         Theme7CategoryFragment list = open("from", "CATEGORY", "categoryId", SHOES);
         loaded(list);
         list.getArguments().putSerializable("sortKey", byTitle);
-        n7.d.b().e(new SortChangedEvent());
+        EventBus.getDefault().post(new SortChangedEvent());
         assertEquals(View.VISIBLE, list.progressBar.getVisibility());
         loaded(list);
         assertEquals(List.of("Beach Sandal", "Court Sneaker", "Leather Boot", "Running Shoe"), titles(list));
@@ -394,7 +395,7 @@ public class Theme7CategoryFragmentTest {
 
         activate("searchspring");
         JSONObject filter = new JSONObject("{\"sorting\":{\"options\":[{\"field\":\"title\",\"direction\":\"desc\",\"label\":\"Z to A\"}]}}");
-        n7.d.b().e(new SortMenuEvent("FILTER", filter));
+        EventBus.getDefault().post(new SortMenuEvent("FILTER", filter));
         assertEquals(View.VISIBLE, list.sortByListLayout.getVisibility());
         RecyclerView sortRv = list.rootView.findViewById(R.id.sortRv);
         sortRv.measure(0, 0);
@@ -404,7 +405,7 @@ public class Theme7CategoryFragmentTest {
         assertEquals("title", host.sorts.get(1).field);
         assertEquals("Running Shoe", titles(list).get(0));
 
-        n7.d.b().e(new SearchKeywordEvent("boot<"));
+        EventBus.getDefault().post(new SearchKeywordEvent("boot<"));
         assertEquals("We found nothing for \"boot<\".", list.noProductInfo.getText().toString());
         assertEquals("SEARCH FOR boot<", list.noProductButton.getText().toString());
         list.noProductButton.performClick();
@@ -412,7 +413,7 @@ public class Theme7CategoryFragmentTest {
         assertEquals(CommonSearchFilterActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("boot<", search.getStringExtra("keyword"));
 
-        n7.d.b().e(new SearchKeywordEvent(""));
+        EventBus.getDefault().post(new SearchKeywordEvent(""));
         assertEquals(View.GONE, list.noProductButton.getVisibility());
         assertEquals("Try another word or check the spelling.", list.noProductInfo.getText().toString());
     }
