@@ -1,22 +1,22 @@
 // Stand-in for the video player behind getPlayer() (ExoPlayer under its renamed members G0 duration, Z0
 // position, n1 seek, h0 play-when-ready; no media renderer is rebuilt here): it keeps the media's
 // duration, the position (moving on with the clock while it plays), the wish to play and the state
-// (1 idle, 3 ready, 4 ended), and tells its listeners when playing starts or stops (L) and when the
-// state or the wish changes (y), in that order.
+// (1 idle, 3 ready, 4 ended), and tells its listeners when playing starts or stops (onIsPlayingChanged)
+// and when the state or the wish changes (onPlayerStateChanged), in that order.
 package player;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.Player;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import g1.v0_2;
-
 public final class VideoPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<v0_2> listeners = new CopyOnWriteArrayList<>();
+    private final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     private final Runnable end = () -> move(Long.MAX_VALUE);
     private String url;
     private long duration;
@@ -26,7 +26,7 @@ public final class VideoPlayer {
     private boolean playing;
     private int state = 1;
 
-    public void addListener(v0_2 listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
@@ -79,13 +79,13 @@ public final class VideoPlayer {
         }
         if (nowPlaying != playing) {
             playing = nowPlaying;
-            for (v0_2 listener : listeners) {
-                listener.L(playing);
+            for (Player.Listener listener : listeners) {
+                listener.onIsPlayingChanged(playing);
             }
         }
         if (changed) {
-            for (v0_2 listener : listeners) {
-                listener.y(state, playWhenReady);
+            for (Player.Listener listener : listeners) {
+                listener.onPlayerStateChanged(playWhenReady, state);
             }
         }
     }

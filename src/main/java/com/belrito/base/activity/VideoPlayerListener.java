@@ -3,13 +3,14 @@ package com.belrito.base.activity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Shows the overlay controls and fullscreen button when L is called, and hides the controls
- * container on state 4.
+ * Shows the overlay controls and fullscreen button when onIsPlayingChanged is called, and hides the
+ * controls container on STATE_ENDED.
  */
-public final class VideoPlayerListener implements g1.v0_2 {
+public final class VideoPlayerListener implements Player.Listener {
     public final RelativeLayout controlsContainer;
     public final ImageView nextButton;
     public final PlayerView playerView;
@@ -31,8 +32,8 @@ public final class VideoPlayerListener implements g1.v0_2 {
      * fullscreen button become visible either way.
      */
     @Override
-    public final void L(boolean visible) {
-        if (visible) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        if (isPlaying) {
             this.previousButton.setVisibility(8);
             this.nextButton.setVisibility(8);
         }
@@ -42,10 +43,10 @@ public final class VideoPlayerListener implements g1.v0_2 {
     }
 
     @Override
-    public final void y(int playbackState, boolean playWhenReady) {
-        // Only state 4 hides the container. Other states leave visibility unchanged, and
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // Only STATE_ENDED hides the container. Other states leave visibility unchanged, and
         // playWhenReady is not read.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             this.controlsContainer.setVisibility(8);
         }
     }
