@@ -19,6 +19,7 @@ import com.belrito.base.service.ProductsCallback;
 import com.belrito.base.service.ServiceCallback;
 import com.belrito.base.util.FilterResultCallback;
 import com.belrito.theme7.fragment.Theme7CategoryFragment;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import holders.CallbackHolder;
 import searchevent.SearchKeywordEvent;
@@ -148,7 +149,7 @@ public class CommonSearchFilterActivity extends BelritoBaseActivity implements P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == p3.a_2.REQUEST_CODE) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             scannedCode = data != null ? data.getStringExtra("SCAN_RESULT") : null;
             new CallbackAdapter(new CallbackHolder(new FilterCallback(this, 1)), 2)
                     .onResult(new Object[0], resultCode == RESULT_OK && !TextUtils.isEmpty(scannedCode));

@@ -2,6 +2,8 @@ package com.belrito.base.activity;
 
 import android.view.View;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
 import events.SearchEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,11 +42,11 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Configured to open CaptureActivityPortrait with SCAN_ORIENTATION_LOCKED set to
-                // false before a() is called.
-                p3.a_2 scanner = new p3.a_2(activity);
-                scanner.c = CaptureActivityPortrait.class;
-                scanner.b.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                scanner.a();
+                // false before initiateScan() is called.
+                IntentIntegrator scanner = new IntentIntegrator(activity);
+                scanner.setCaptureActivity(CaptureActivityPortrait.class);
+                scanner.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                scanner.initiateScan();
                 return;
             }
             default: {

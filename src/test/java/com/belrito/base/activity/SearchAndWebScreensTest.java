@@ -26,6 +26,7 @@ import com.belrito.BelritoApplication;
 import com.belrito.base.R;
 import com.belrito.base.model.Product;
 import com.belrito.theme7.fragment.Theme7CategoryFragment;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import io.swagger.client.ApiCallback;
 import io.swagger.client.ApiClient;
@@ -249,7 +250,7 @@ public class SearchAndWebScreensTest {
         search.findViewById(R.id.searchScanBtn).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(search).getNextStartedActivityForResult();
         assertEquals(CaptureActivityPortrait.class.getName(), scan.intent.getComponent().getClassName());
-        assertEquals(p3.a_2.REQUEST_CODE, scan.requestCode);
+        assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
         assertTrue(scan.intent.hasExtra("SCAN_ORIENTATION_LOCKED"));
         assertFalse(scan.intent.getBooleanExtra("SCAN_ORIENTATION_LOCKED", true));
 
