@@ -2,7 +2,11 @@ package com.belrito.base.activity;
 
 import android.view.View;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
 import events.SearchEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Action codes: 0 posts a search event, 1 refreshes results, 2 launches capture, and any other
@@ -25,10 +29,10 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // CATEGORY is posted only when at least one category is selected. A null or empty
                 // selection posts SEARCH.
                 if (activity.selectedCategories != null && activity.selectedCategories.size() > 0) {
-                    n7.d.b().e(new SearchEvent("CATEGORY"));
+                    EventBus.getDefault().post(new SearchEvent("CATEGORY"));
                     return;
                 } else {
-                    n7.d.b().e(new SearchEvent("SEARCH"));
+                    EventBus.getDefault().post(new SearchEvent("SEARCH"));
                     return;
                 }
             }
@@ -38,11 +42,11 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Configured to open CaptureActivityPortrait with SCAN_ORIENTATION_LOCKED set to
-                // false before a() is called.
-                p3.a_2 scanner = new p3.a_2(activity);
-                scanner.c = CaptureActivityPortrait.class;
-                scanner.b.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                scanner.a();
+                // false before initiateScan() is called.
+                IntentIntegrator scanner = new IntentIntegrator(activity);
+                scanner.setCaptureActivity(CaptureActivityPortrait.class);
+                scanner.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                scanner.initiateScan();
                 return;
             }
             default: {
