@@ -1,4 +1,4 @@
-// Stand-in for Realm's query (io.realm.RealmQuery with its renamed members; the real Realm needs
+// Stand-in for Realm's query (io.realm.RealmQuery; the real Realm needs
 // native code that cannot load here): conditions on fields named as the model declares them, an
 // order, and findAll/findFirst over the store's rows of one model class.
 package io.realm;
@@ -13,40 +13,37 @@ import java.util.List;
 import java.util.Objects;
 
 public class RealmQuery<E> {
-    public final Realm b;
-    public final TableQuery c;
+    public final Realm realm;
+    public final TableQuery query;
 
     private final Class<E> type;
     private final Table table;
     private Comparator<Object> order;
 
     RealmQuery(Realm realm, Class<E> type) {
-        this.b = realm;
+        this.realm = realm;
         this.type = type;
-        this.table = realm.e.table(type);
-        this.c = new TableQuery(type);
+        this.table = realm.sharedRealm.table(type);
+        this.query = new TableQuery(type);
     }
 
-    // equalTo for a Boolean field
-    public RealmQuery<E> a(String fieldName, Boolean value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return addEqualTo(fieldName, value);
     }
 
-    // equalTo for a String field
-    public RealmQuery<E> b(String fieldName, String value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return addEqualTo(fieldName, value);
     }
 
-    // findAll
     @SuppressWarnings("unchecked")
-    public RealmResults<E> c() {
-        b.d();
-        if (!c.d) {
-            c.validate();
+    public RealmResults<E> findAll() {
+        realm.checkIfValid();
+        if (!query.queryValidated) {
+            query.validate();
         }
         List<E> found = new ArrayList<>();
         for (Object row : table.snapshot()) {
-            if (c.matches(row)) {
+            if (query.matches(row)) {
                 found.add((E) row);
             }
         }
@@ -56,36 +53,35 @@ public class RealmQuery<E> {
         return new RealmResults<>(found);
     }
 
-    // findFirst: the first row in the query's order, or null
-    public E d() {
-        RealmResults<E> all = c();
+    // The first row in the query's order, or null
+    public E findFirst() {
+        RealmResults<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
     }
 
-    // and(): conditions are joined by AND already, so nothing is added
-    public RealmQuery<E> e() {
-        b.d();
+    // Conditions are joined by AND already, so nothing is added
+    public RealmQuery<E> and() {
+        realm.checkIfValid();
         return this;
     }
 
-    // alwaysTrue(): a condition every row meets
-    public RealmQuery<E> f() {
-        b.d();
-        c.addCondition(row -> true);
+    // A condition every row meets
+    public RealmQuery<E> alwaysTrue() {
+        realm.checkIfValid();
+        query.addCondition(row -> true);
         return this;
     }
 
-    // sort ascending
-    public RealmQuery<E> h(String fieldName) {
-        return i(fieldName, Sort.ASCENDING);
+    public RealmQuery<E> sort(String fieldName) {
+        return sort(fieldName, Sort.ASCENDING);
     }
 
-    // sort by a field; a later sort orders rows that the earlier ones leave equal. Nulls come first
+    // A later sort orders rows that the earlier ones leave equal. Nulls come first
     // in ascending order.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmQuery<E> i(String fieldName, Sort sortOrder) {
-        b.d();
-        OsKeyPathMapping keyPaths = b.i.e;
+    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
+        realm.checkIfValid();
+        OsKeyPathMapping keyPaths = realm.schema.keyPathMapping;
         keyPaths.field(type, fieldName);
         Comparator<Object> byField = Comparator.comparing(row -> (Comparable) keyPaths.value(row, fieldName),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
@@ -96,11 +92,11 @@ public class RealmQuery<E> {
         return this;
     }
 
-    private RealmQuery<E> equalTo(String fieldName, Object value) {
-        b.d();
-        OsKeyPathMapping keyPaths = b.i.e;
+    private RealmQuery<E> addEqualTo(String fieldName, Object value) {
+        realm.checkIfValid();
+        OsKeyPathMapping keyPaths = realm.schema.keyPathMapping;
         keyPaths.field(type, fieldName);
-        c.addCondition(row -> Objects.equals(keyPaths.value(row, fieldName), value));
+        query.addCondition(row -> Objects.equals(keyPaths.value(row, fieldName), value));
         return this;
     }
 }

@@ -10,11 +10,11 @@ import java.util.RandomAccess;
 
 public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
     private final List<E> rows;
-    public final OsResults c;
+    public final OsResults osResults;
 
     RealmResults(List<E> rows) {
         this.rows = Collections.unmodifiableList(rows);
-        this.c = new OsResults(this.rows);
+        this.osResults = new OsResults(this.rows);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Realm's schema (renamed members): the model classes the store holds, each with its
+// Stand-in for Realm's schema: the model classes the store holds, each with its
 // table, and the key-path mapping that queries use.
 package io.realm;
 
@@ -12,20 +12,20 @@ import java.util.Map;
 
 public final class RealmSchema {
     // Tables already looked up, by table name.
-    public final Map<String, Table> a = new HashMap<>();
-    public final OsKeyPathMapping e;
-    public final Realm f;
+    public final Map<String, Table> dynamicClassToTable = new HashMap<>();
+    public final OsKeyPathMapping keyPathMapping;
+    public final Realm realm;
 
     RealmSchema(Realm realm, OsKeyPathMapping keyPaths) {
-        this.f = realm;
-        this.e = keyPaths;
+        this.realm = realm;
+        this.keyPathMapping = keyPaths;
     }
 
     // The object schema of every model class the store holds.
-    public List<W_2> c() {
-        List<W_2> all = new ArrayList<>();
-        for (Table table : f.e.tables()) {
-            all.add(new W_2(table));
+    public List<RealmObjectSchema> getAll() {
+        List<RealmObjectSchema> all = new ArrayList<>();
+        for (Table table : realm.sharedRealm.tables()) {
+            all.add(new RealmObjectSchema(table));
         }
         return all;
     }

@@ -20,7 +20,7 @@ public final class DbHelper {
 
     // The stored theme settings, or the defaults when none are stored.
     public static ThemeSettings getThemeSettings(Realm realm) {
-        ThemeSettings settings = realm.where(ThemeSettings.class).d();
+        ThemeSettings settings = realm.where(ThemeSettings.class).findFirst();
         return settings != null ? settings : new ThemeSettings();
     }
 

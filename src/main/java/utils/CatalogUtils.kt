@@ -50,8 +50,8 @@ import io.realm.RealmList
 import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort
-import io.realm.W_2
-import io.realm.z_2
+import io.realm.RealmObjectSchema
+import io.realm.RealmAny
 import io.realm.internal.Table
 import io.realm.internal.TableQuery
 import io.realm.internal.objectstore.OsKeyPathMapping
@@ -97,9 +97,9 @@ abstract class CatalogUtils {
         @JvmStatic
         fun findCategoryByCategoryId(realm: Realm, categoryId: String?): SearchTagModel? {
             val tagQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
-            tagQuery.b("categoryID", categoryId)
+            tagQuery.equalTo("categoryID", categoryId)
 
-            return tagQuery.d() as SearchTagModel?
+            return tagQuery.findFirst() as SearchTagModel?
         }
 
         /**
@@ -141,10 +141,10 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun findMenuItemById(id: String?): MenuItem? {
-            val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.Q().where(MenuItem::class.java)
-            menuItemRealmQuery.b("id", id)
+            val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.getDefaultInstance().where(MenuItem::class.java)
+            menuItemRealmQuery.equalTo("id", id)
 
-            return menuItemRealmQuery.d() as MenuItem?
+            return menuItemRealmQuery.findFirst() as MenuItem?
         }
 
         /**
@@ -186,12 +186,12 @@ abstract class CatalogUtils {
             page: Int
         ): List<*>? {
             val menuItemRealmQuery: RealmQuery<MenuItem> = realm.where(MenuItem::class.java)
-            menuItemRealmQuery.b("parentId", parentId)
-            menuItemRealmQuery.b("menuId", menuId)
-            menuItemRealmQuery.i("sequence", Sort.ASCENDING)
+            menuItemRealmQuery.equalTo("parentId", parentId)
+            menuItemRealmQuery.equalTo("menuId", menuId)
+            menuItemRealmQuery.sort("sequence", Sort.ASCENDING)
 
             // Pages of 20 items are cut out of the full result in memory.
-            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.c()
+            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
             // begin is null once the page starts past the last item. With 45 items, page 2 begins
             // at 40, while page 3 would begin at 60 and yields null. When size equals 20 * page
             // exactly, begin equals end and an empty list comes back instead of null.
@@ -241,12 +241,12 @@ abstract class CatalogUtils {
             page: Int
         ): ArrayList<*>? {
             val menuItemRealmQuery: RealmQuery<MenuItem> = realm.where(MenuItem::class.java)
-            menuItemRealmQuery.b("parentId", parentId)
-            menuItemRealmQuery.b("menuId", menuId)
-            menuItemRealmQuery.i("sequence", Sort.ASCENDING)
+            menuItemRealmQuery.equalTo("parentId", parentId)
+            menuItemRealmQuery.equalTo("menuId", menuId)
+            menuItemRealmQuery.sort("sequence", Sort.ASCENDING)
 
             // Pages of 20 items are cut out of the full result in memory.
-            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.c()
+            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
             val begin: Int? =
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
@@ -265,16 +265,16 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveRecord(record: StoreSettings) {
             try {
-                val realm = Realm.Q()
-                // The G()/g() step before beginTransaction() is repeated in every save helper
-                // here, and the same g() closes the write afterwards. Errors are only printed, so
+                val realm = Realm.getDefaultInstance()
+                // The isInTransaction()/commitTransaction() step before beginTransaction() is repeated in every save helper
+                // here, and the same commitTransaction() closes the write afterwards. Errors are only printed, so
                 // callers get no signal.
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                Realm.Q().P(record)
-                realm.g()
+                Realm.getDefaultInstance().copyToRealmOrUpdate(record)
+                realm.commitTransaction()
             } catch (ignored: Exception) {
             }
         }
@@ -319,10 +319,10 @@ abstract class CatalogUtils {
         @JvmStatic
         fun getFavouriteProducts(realm: Realm): RealmResults<Product> {
             val productRealmQuery: RealmQuery<Product> = realm.where(Product::class.java)
-            productRealmQuery.a("isFavourite", java.lang.Boolean.TRUE)
-            productRealmQuery.i("favoriteSequnce", Sort.ASCENDING)
+            productRealmQuery.equalTo("isFavourite", java.lang.Boolean.TRUE)
+            productRealmQuery.sort("favoriteSequnce", Sort.ASCENDING)
 
-            return productRealmQuery.c()
+            return productRealmQuery.findAll()
         }
 
         /**
@@ -364,7 +364,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun getConfigValue(): String? {
-            return getAppConfig(Realm.Q())!!.getValue()
+            return getAppConfig(Realm.getDefaultInstance())!!.getValue()
         }
 
         /**
@@ -390,7 +390,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAllSettings(): RealmResults<Integration> {
-            return Realm.Q().where(Integration::class.java).c()
+            return Realm.getDefaultInstance().where(Integration::class.java).findAll()
         }
 
         /**
@@ -435,9 +435,9 @@ abstract class CatalogUtils {
         fun findVariantByShopifyId(realm: Realm, id: String?): Variant? {
             val variantClassQuery: RealmQuery<Variant> = realm.where(Variant::class.java)
 
-            variantClassQuery.b("shopifyVariantUniqueId", id)
+            variantClassQuery.equalTo("shopifyVariantUniqueId", id)
 
-            return variantClassQuery.d() as Variant?
+            return variantClassQuery.findFirst() as Variant?
         }
 
         /**
@@ -700,7 +700,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getStoreSettings(): StoreSettings? {
-            return Realm.Q().where(StoreSettings::class.java).d() as StoreSettings?
+            return Realm.getDefaultInstance().where(StoreSettings::class.java).findFirst() as StoreSettings?
         }
 
         /**
@@ -749,8 +749,8 @@ abstract class CatalogUtils {
         fun findGiftRecordById(realm: Realm, id: String?): Message? {
             return try {
                 val giftRealmQuery: RealmQuery<Message> = realm.where(Message::class.java)
-                giftRealmQuery.b("id", id)
-                giftRealmQuery.d() as Message?
+                giftRealmQuery.equalTo("id", id)
+                giftRealmQuery.findFirst() as Message?
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -781,30 +781,30 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun getSequencedMessages(realm: Realm): RealmResults<Message> {
-            if (getAppSettings(Realm.Q())!!.showsAllMessages()) {
+            if (getAppSettings(Realm.getDefaultInstance())!!.showsAllMessages()) {
                 val messageQuery: RealmQuery<Message> = realm.where(Message::class.java)
-                messageQuery.h("sequence")
-                messageQuery.e()
-                messageQuery.f()
-                return messageQuery.c()
+                messageQuery.sort("sequence")
+                messageQuery.and()
+                messageQuery.alwaysTrue()
+                return messageQuery.findAll()
             }
             val messageQuery: RealmQuery<Message> = realm.where(Message::class.java)
-            messageQuery.h("sequence")
-            messageQuery.e()
+            messageQuery.sort("sequence")
+            messageQuery.and()
             // Case-sensitive "type != SHOPNEY_MESSAGE" condition.
-            val queryRealm = messageQuery.b
-            queryRealm.d()
-            val arguments = arrayOf(z_2(io.realm.f("SHOPNEY_MESSAGE", RealmFieldType.STRING, 4)))
-            queryRealm.d()
-            val keyPathMapping: OsKeyPathMapping = queryRealm.i.e
-            val tableQuery: TableQuery = messageQuery.c
+            val queryRealm = messageQuery.realm
+            queryRealm.checkIfValid()
+            val arguments = arrayOf(RealmAny(io.realm.RealmAnyOperator("SHOPNEY_MESSAGE", RealmFieldType.STRING, 4)))
+            queryRealm.checkIfValid()
+            val keyPathMapping: OsKeyPathMapping = queryRealm.schema.keyPathMapping
+            val tableQuery: TableQuery = messageQuery.query
             // $0 is bound to the string argument built above, so the constant is not spliced into
             // the predicate text.
-            val predicate = TableQuery.d("type") + " != \$0"
+            val predicate = TableQuery.escapeFieldName("type") + " != \$0"
             com.google.gson.internal.bind.j_2.n(tableQuery, keyPathMapping, predicate, arguments)
-            tableQuery.d = false
-            messageQuery.f()
-            return messageQuery.c()
+            tableQuery.queryValidated = false
+            messageQuery.alwaysTrue()
+            return messageQuery.findAll()
         }
 
         /**
@@ -814,14 +814,14 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveBooleanSetting(value: Boolean?) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                val settings: AppSettings = realm.where(AppSettings::class.java).d() as AppSettings
+                val settings: AppSettings = realm.where(AppSettings::class.java).findFirst() as AppSettings
                 settings.setBooleanValue(value)
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -829,23 +829,23 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun findByIdentifier(id: String?): UserRecord? {
-            val userRealmQuery: RealmQuery<UserRecord> = Realm.Q().where(UserRecord::class.java)
-            userRealmQuery.b("id", id)
+            val userRealmQuery: RealmQuery<UserRecord> = Realm.getDefaultInstance().where(UserRecord::class.java)
+            userRealmQuery.equalTo("id", id)
 
-            return userRealmQuery.d() as UserRecord?
+            return userRealmQuery.findFirst() as UserRecord?
         }
 
         @JvmStatic
         fun saveCurrencySetting(currency: String?) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                val settings: AppSettings = realm.where(AppSettings::class.java).d() as AppSettings
+                val settings: AppSettings = realm.where(AppSettings::class.java).findFirst() as AppSettings
                 settings.setCurrency(currency)
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -871,14 +871,14 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveStoreSetting(store: String?) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                val settings: AppSettings = realm.where(AppSettings::class.java).d() as AppSettings
+                val settings: AppSettings = realm.where(AppSettings::class.java).findFirst() as AppSettings
                 settings.setStore(store)
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -891,12 +891,12 @@ abstract class CatalogUtils {
         @JvmStatic
         fun getPagedMenuItemsSorted(realm: Realm, menuId: String?, page: Int): List<*>? {
             val menuItemRealmQuery: RealmQuery<MenuItem> = realm.where(MenuItem::class.java)
-            menuItemRealmQuery.f()
-            menuItemRealmQuery.b("menuId", menuId)
-            menuItemRealmQuery.i("sequence", Sort.ASCENDING)
+            menuItemRealmQuery.alwaysTrue()
+            menuItemRealmQuery.equalTo("menuId", menuId)
+            menuItemRealmQuery.sort("sequence", Sort.ASCENDING)
 
             // Pages of 20 items are cut out of the full result in memory.
-            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.c()
+            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
             val begin: Int? =
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
@@ -942,12 +942,12 @@ abstract class CatalogUtils {
         @JvmStatic
         fun getVisiblePagedItems(realm: Realm, menuId: String?, page: Int): ArrayList<*>? {
             val menuItemRealmQuery: RealmQuery<MenuItem> = realm.where(MenuItem::class.java)
-            menuItemRealmQuery.f()
-            menuItemRealmQuery.b("menuId", menuId)
-            menuItemRealmQuery.i("sequence", Sort.ASCENDING)
+            menuItemRealmQuery.alwaysTrue()
+            menuItemRealmQuery.equalTo("menuId", menuId)
+            menuItemRealmQuery.sort("sequence", Sort.ASCENDING)
 
             // Pages of 20 items are cut out of the full result in memory.
-            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.c()
+            val rawItems: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
             val begin: Int? =
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
@@ -992,7 +992,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getLastSync(realm: Realm): SyncInfo? {
-            return realm.where(SyncInfo::class.java).d() as SyncInfo?
+            return realm.where(SyncInfo::class.java).findFirst() as SyncInfo?
         }
 
         /**
@@ -1002,18 +1002,18 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun updateSharedReferences(products: ArrayList<*>) {
-            val realm: Realm = Realm.Q()
-            if (realm.G()) {
-                realm.g()
+            val realm: Realm = Realm.getDefaultInstance()
+            if (realm.isInTransaction()) {
+                realm.commitTransaction()
             }
             realm.beginTransaction()
 
             for (productId in products) {
                 val jwRealmProduct = findCategoryByCategoryId(realm, productId as String)
-                val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.Q().where(MenuItem::class.java)
-                menuItemRealmQuery.b("shopifyReferenceUniqueId", productId)
+                val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.getDefaultInstance().where(MenuItem::class.java)
+                menuItemRealmQuery.equalTo("shopifyReferenceUniqueId", productId)
 
-                val items: RealmResults<MenuItem> = menuItemRealmQuery.c()
+                val items: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
                 for (menuItem in items) {
                     menuItem.setReferenceResolved(java.lang.Boolean.TRUE)
                     if (jwRealmProduct == null) {
@@ -1025,7 +1025,7 @@ abstract class CatalogUtils {
                     }
                 }
             }
-            realm.g()
+            realm.commitTransaction()
         }
 
         @JvmStatic
@@ -1033,22 +1033,22 @@ abstract class CatalogUtils {
             val productRealmQuery: RealmQuery<Product> = realm.where(Product::class.java)
             // Concatenating with "" turns a null handle into the text "null", which is then
             // matched literally.
-            productRealmQuery.b("handle", "" + handle)
-            return productRealmQuery.d() as Product?
+            productRealmQuery.equalTo("handle", "" + handle)
+            return productRealmQuery.findFirst() as Product?
         }
 
         @JvmStatic
         fun saveFilterItems(items: List<*>) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 for (item in items) {
-                    realm.P(item as FilterItem)
+                    realm.copyToRealmOrUpdate(item as FilterItem)
                 }
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1058,22 +1058,22 @@ abstract class CatalogUtils {
         fun findProductById(realm: Realm, id: String?): Product? {
             val productRealmQuery: RealmQuery<Product> = realm.where(Product::class.java)
             // As with handles, a null id is searched as the text "null".
-            productRealmQuery.b("id", "" + id)
-            return productRealmQuery.d() as Product?
+            productRealmQuery.equalTo("id", "" + id)
+            return productRealmQuery.findFirst() as Product?
         }
 
         @JvmStatic
         fun saveCategoryList(list: List<*>) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 for (category in list) {
-                    realm.P(category as SearchTagModel)
+                    realm.copyToRealmOrUpdate(category as SearchTagModel)
                 }
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1102,13 +1102,13 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveCheckout(record: Checkout) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                realm.P(record)
-                realm.g()
+                realm.copyToRealmOrUpdate(record)
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1162,9 +1162,9 @@ abstract class CatalogUtils {
         @JvmStatic
         fun mergeProductFlags(products: List<*>) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 for (item in products) {
@@ -1180,9 +1180,9 @@ abstract class CatalogUtils {
                         }
                         product.setIsFavourite(isFavourite)
                     }
-                    realm.P(product)
+                    realm.copyToRealmOrUpdate(product)
                 }
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1194,42 +1194,42 @@ abstract class CatalogUtils {
         @JvmStatic
         fun getProductsByCategories(realm: Realm, collectionIds: RealmList<*>): RealmResults<SearchTagModel> {
             val searchTagQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
-            searchTagQuery.a("hideFromSearch", java.lang.Boolean.FALSE)
+            searchTagQuery.equalTo("hideFromSearch", java.lang.Boolean.FALSE)
             // Matches any of the given category ids inside one OR group.
-            val queryRealm = searchTagQuery.b
-            queryRealm.d()
-            queryRealm.d()
-            val tableQuery = searchTagQuery.c
-            tableQuery.a()
+            val queryRealm = searchTagQuery.realm
+            queryRealm.checkIfValid()
+            queryRealm.checkIfValid()
+            val tableQuery = searchTagQuery.query
+            tableQuery.beginGroup()
             var i = 0
             for (collectionId in collectionIds) {
                 // tableQuery.j() runs only between two ids, never before the first or after the
                 // last.
                 if (i != 0) {
-                    queryRealm.d()
-                    tableQuery.j()
+                    queryRealm.checkIfValid()
+                    tableQuery.or()
                 }
-                searchTagQuery.b("categoryID", collectionId as String?)
+                searchTagQuery.equalTo("categoryID", collectionId as String?)
                 i++
             }
-            queryRealm.d()
-            tableQuery.b()
+            queryRealm.checkIfValid()
+            tableQuery.endGroup()
 
-            return searchTagQuery.c()
+            return searchTagQuery.findAll()
         }
 
         @JvmStatic
         fun saveMessageList(list: List<*>) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 for (message in list) {
-                    realm.P(message as Message)
+                    realm.copyToRealmOrUpdate(message as Message)
                 }
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1256,13 +1256,13 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveUserRecord(record: UserRecord) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                realm.P(record)
-                realm.g()
+                realm.copyToRealmOrUpdate(record)
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1303,7 +1303,7 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveProduct(product: Product) {
             try {
-                val realm = Realm.Q()
+                val realm = Realm.getDefaultInstance()
 
                 val foundProduct: Product? = findProductById(realm, product.getId())
                 if (foundProduct != null) {
@@ -1317,15 +1317,15 @@ abstract class CatalogUtils {
                     product.setIsFavourite(isFavourite)
                 }
 
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                realm.P(product)
-                realm.g()
+                realm.copyToRealmOrUpdate(product)
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1333,7 +1333,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getStoreInfo(realm: Realm): StoreInfo? {
-            return realm.where(StoreInfo::class.java).d() as StoreInfo?
+            return realm.where(StoreInfo::class.java).findFirst() as StoreInfo?
         }
 
         /**
@@ -1342,16 +1342,16 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveShowcaseList(showcaseList: List<*>) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
 
                 for (showcase in showcaseList) {
-                    realm.P(showcase as Showcase)
+                    realm.copyToRealmOrUpdate(showcase as Showcase)
                 }
-                realm.g()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 Log.e("showcaseTest", "updateDbShowcaseList2")
             }
@@ -1465,15 +1465,15 @@ abstract class CatalogUtils {
         fun saveIntegrationList(list: RealmList<*>?) {
             if (list == null) return
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 for (integration in list) {
-                    realm.P(integration as Integration)
+                    realm.copyToRealmOrUpdate(integration as Integration)
                 }
-                realm.g()
+                realm.commitTransaction()
             } catch (ignored: Exception) {
             }
         }
@@ -1693,19 +1693,19 @@ abstract class CatalogUtils {
                 return null
             }
             val showcaseRealmQuery: RealmQuery<Showcase> = realm.where(Showcase::class.java)
-            showcaseRealmQuery.b("id", id)
-            return showcaseRealmQuery.d() as Showcase?
+            showcaseRealmQuery.equalTo("id", id)
+            return showcaseRealmQuery.findFirst() as Showcase?
         }
 
         @JvmStatic
         fun saveSyncInfo(realm: Realm, record: SyncInfo) {
             try {
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                realm.P(record)
-                realm.g()
+                realm.copyToRealmOrUpdate(record)
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1790,7 +1790,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAppConfig(realm: Realm): AppConfig? {
-            return realm.where(AppConfig::class.java).d() as AppConfig?
+            return realm.where(AppConfig::class.java).findFirst() as AppConfig?
         }
 
         /**
@@ -1982,13 +1982,13 @@ abstract class CatalogUtils {
                 // commit() writes synchronously, so the preference is stored before the realm
                 // write starts.
                 BelritoApplication.instance.preferences.edit().putStringSet("favoriteteList", favourites).commit()
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 product.setFavourite(favourite)
-                realm.P(product)
-                realm.g()
+                realm.copyToRealmOrUpdate(product)
+                realm.commitTransaction()
             } catch (e: Exception) {
             }
         }
@@ -2089,7 +2089,7 @@ abstract class CatalogUtils {
                     }
                     // The favourite flag is copied from the stored product with the same id, so
                     // results reflect the local state.
-                    val foundProduct: Product? = findProductById(Realm.Q(), realmProduct.getId())
+                    val foundProduct: Product? = findProductById(Realm.getDefaultInstance(), realmProduct.getId())
                     if (foundProduct != null) {
                         realmProduct.setFavourite(foundProduct.isFavourite())
                     }
@@ -2116,12 +2116,12 @@ abstract class CatalogUtils {
         @JvmStatic
         fun saveStoreInfo(storeInfo: StoreInfo, realm: Realm) {
             try {
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                realm.P(storeInfo)
-                realm.g()
+                realm.copyToRealmOrUpdate(storeInfo)
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -2171,8 +2171,8 @@ abstract class CatalogUtils {
         fun updateLastSync(realm: Realm, lastSyncName: String?, lastSyncDate: Date?) {
             val syncInfo = getLastSync(realm)
             if (syncInfo != null) {
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 /*
                  * Update sync time if record exists for the last success sync.
@@ -2180,7 +2180,7 @@ abstract class CatalogUtils {
                 realm.beginTransaction()
                 syncInfo.setLastSyncName(lastSyncName)
                 syncInfo.setLastSyncDate(lastSyncDate)
-                realm.g()
+                realm.commitTransaction()
             } else {
                 /*
                  * Insert a new sync time if a record does not exist for the last success sync.
@@ -3109,12 +3109,12 @@ abstract class CatalogUtils {
                 e.printStackTrace()
                 return
             }
-            val schema = realm.i
+            val schema = realm.schema
             try {
                 // Persistent items and favourite order are read before the clear, so they can be
                 // written back after it when keepUserData is set.
-                val persistentItems = persistentQuery.c()
-                val topics = Realm.Q().where(PushTopic::class.java).c()
+                val persistentItems = persistentQuery.findAll()
+                val topics = Realm.getDefaultInstance().where(PushTopic::class.java).findAll()
                 if (topics.size > 0) {
                     for (topic in topics) {
                         BelritoApplication.instance.unsubscribeFromTopic(topic.getName())
@@ -3146,36 +3146,36 @@ abstract class CatalogUtils {
                         }
                     }
                 }
-                if (realm.G()) {
-                    realm.g()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
                 // Clears every table of the schema.
-                realm.d()
-                for (objectSchema in schema.c()) {
-                    val className = (objectSchema as W_2).b.g()
-                    val tableName = Table.o(className)
-                    val tables = schema.a
+                realm.checkIfValid()
+                for (objectSchema in schema.getAll()) {
+                    val className = (objectSchema as RealmObjectSchema).table.getClassName()
+                    val tableName = Table.getTableNameForClass(className)
+                    val tables = schema.dynamicClassToTable
                     var table = tables[tableName] as Table?
                     if (table == null) {
-                        table = schema.f.e.getTable(tableName)
+                        table = schema.realm.sharedRealm.getTable(tableName)
                         tables[tableName] = table
                     }
-                    table!!.e()
+                    table!!.clear()
                 }
                 if (keepUserData) {
                     // Only an id of 1 is written back, the same id updateLastSync gives its single
                     // row. Without an earlier sync row the id keeps SyncInfo's own initial value.
                     if (1 == syncInfo.id) {
-                        realm.P(syncInfo)
+                        realm.copyToRealmOrUpdate(syncInfo)
                     }
                     if (persistentItems.size > 0) {
                         for (item in persistentItems) {
-                            realm.P(item)
+                            realm.copyToRealmOrUpdate(item)
                         }
                     }
                 }
-                realm.g()
+                realm.commitTransaction()
                 val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
                 // Without keepUserData, the login, push subscription and favourites keys are
                 // removed, and the application goes back to a guest state with no customer.
@@ -3428,9 +3428,9 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun findAbandonedCart(): Cart? {
-            val cartRealmQuery: RealmQuery<Cart> = Realm.Q().where(Cart::class.java)
-            cartRealmQuery.b("type", "ABANDONED")
-            return cartRealmQuery.d() as Cart?
+            val cartRealmQuery: RealmQuery<Cart> = Realm.getDefaultInstance().where(Cart::class.java)
+            cartRealmQuery.equalTo("type", "ABANDONED")
+            return cartRealmQuery.findFirst() as Cart?
         }
 
         /**
@@ -3486,7 +3486,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAppSettings(realm: Realm): AppSettings? {
-            return realm.where(AppSettings::class.java).d() as AppSettings?
+            return realm.where(AppSettings::class.java).findFirst() as AppSettings?
         }
 
         @JvmStatic
@@ -3544,11 +3544,11 @@ abstract class CatalogUtils {
                 val totalProduct = json.getInt("total_product")
                 // A page size of 0 makes this division throw ArithmeticException, which
                 // parsePagination turns into null.
-                val numbersPage = totalProduct / getAppSettings(Realm.Q())!!.getProductPageSize()
-                val remainder = totalProduct % getAppSettings(Realm.Q())!!.getProductPageSize()
+                val numbersPage = totalProduct / getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
+                val remainder = totalProduct % getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
                 // With page size 20, page 3 covers 60 items, so a total of 61 still has a next
                 // page and 60 does not.
-                paginationData.hasNextPage = getAppSettings(Realm.Q())!!.getProductPageSize() * currentPage < totalProduct
+                paginationData.hasNextPage = getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize() * currentPage < totalProduct
                 paginationData.currentPage = currentPage
             }
             return paginationData
@@ -3650,11 +3650,11 @@ abstract class CatalogUtils {
         @JvmStatic
         fun getVisibleProductsSortedByName(realm: Realm): RealmResults<SearchTagModel> {
             val searchTagQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
-            searchTagQuery.a("hideFromSearch", java.lang.Boolean.FALSE)
+            searchTagQuery.equalTo("hideFromSearch", java.lang.Boolean.FALSE)
 
-            searchTagQuery.h("name")
+            searchTagQuery.sort("name")
 
-            return searchTagQuery.c()
+            return searchTagQuery.findAll()
         }
 
         /**
@@ -3773,7 +3773,7 @@ abstract class CatalogUtils {
                         realmProduct.setVariants(prices)
                     }
                     product.has("tags")
-                    val foundProduct: Product? = findProductById(Realm.Q(), realmProduct.getId())
+                    val foundProduct: Product? = findProductById(Realm.getDefaultInstance(), realmProduct.getId())
                     if (foundProduct != null) {
                         realmProduct.setFavourite(foundProduct.isFavourite())
                     }
@@ -3788,8 +3788,8 @@ abstract class CatalogUtils {
         @JvmStatic
         fun findCollectionByHandle(realm: Realm, handle: String?): SearchTagModel? {
             val searchTagRealmQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
-            searchTagRealmQuery.b("handle", handle)
-            return searchTagRealmQuery.d() as SearchTagModel?
+            searchTagRealmQuery.equalTo("handle", handle)
+            return searchTagRealmQuery.findFirst() as SearchTagModel?
         }
 
         /**
@@ -3844,21 +3844,21 @@ abstract class CatalogUtils {
 
         /** The signed-in customer's record, or null when none is stored. */
         @JvmStatic
-        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).d() as UserRecord?
+        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).findFirst() as UserRecord?
 
         @JvmStatic
-        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).d() as StoreSettings?
+        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).findFirst() as StoreSettings?
 
         @JvmStatic
         fun saveInTransaction(record: io.realm.RealmModel) {
             try {
-                val realm = Realm.Q()
-                if (realm.G()) {
-                    realm.g()
+                val realm = Realm.getDefaultInstance()
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction()
                 }
                 realm.beginTransaction()
-                realm.P(record)
-                realm.g()
+                realm.copyToRealmOrUpdate(record)
+                realm.commitTransaction()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

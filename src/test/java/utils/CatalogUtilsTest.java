@@ -61,14 +61,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The app's own jobs of CatalogUtils: the store, favourites, settings, search responses, filters, translation, reset. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogUtilsTest {
-    private final Realm realm = Realm.Q();
+    private final Realm realm = Realm.getDefaultInstance();
 
     @Before
     public void emptyStore() {
         // The store lives as long as the JVM: every test starts from empty tables and US dollars.
         realm.beginTransaction();
-        for (Table table : realm.e.tables()) table.e();
-        realm.g();
+        for (Table table : realm.sharedRealm.tables()) table.clear();
+        realm.commitTransaction();
         Locale.setDefault(Locale.US);
         BelritoApplication.instance.setCurrency(null);
     }
@@ -81,8 +81,8 @@ public class CatalogUtilsTest {
 
     private void save(RealmModel... models) {
         realm.beginTransaction();
-        for (RealmModel model : models) realm.P(model);
-        realm.g();
+        for (RealmModel model : models) realm.copyToRealmOrUpdate(model);
+        realm.commitTransaction();
     }
 
     private void use(String name, String settings) {
@@ -244,7 +244,7 @@ public class CatalogUtilsTest {
         SyncInfo sync = CatalogUtils.getLastSync(realm);
         assertEquals(1, sync.getId());
         assertEquals("delta", sync.getLastSyncName());
-        assertEquals(1, realm.where(SyncInfo.class).c().size());
+        assertEquals(1, realm.where(SyncInfo.class).findAll().size());
     }
 
     @Test
@@ -295,9 +295,9 @@ public class CatalogUtilsTest {
         assertEquals("t", restored.getSyncToken());
         assertEquals("done", restored.getStatus());
         assertEquals("n", restored.getNote());
-        assertEquals(1, realm.where(PersistentItem.class).c().size());
-        assertEquals(0, realm.where(Product.class).c().size());
-        assertEquals(0, realm.where(PushTopic.class).c().size());
+        assertEquals(1, realm.where(PersistentItem.class).findAll().size());
+        assertEquals(0, realm.where(Product.class).findAll().size());
+        assertEquals(0, realm.where(PushTopic.class).findAll().size());
         assertEquals(Integer.valueOf(3), BelritoApplication.instance.favoriteSequences.get("p1"));
         assertEquals("tok", defaults.getString("loginToken", null));
         assertNull(defaults.getString("regId", null));
@@ -308,7 +308,7 @@ public class CatalogUtilsTest {
         BelritoApplication.instance.isGuest = false;
         CatalogUtils.resetDatabase(realm, BelritoApplication.instance, false, true);
         assertNull(CatalogUtils.getLastSync(realm));
-        assertEquals(0, realm.where(PersistentItem.class).c().size());
+        assertEquals(0, realm.where(PersistentItem.class).findAll().size());
         assertNull(defaults.getString("loginToken", null));
         assertTrue(BelritoApplication.instance.isGuest);
         assertFalse(BelritoApplication.instance.isLoggedIn);

@@ -1,4 +1,4 @@
-// Stand-in for Realm's native results (renamed members): the rows a query found.
+// Stand-in for Realm's native results: the rows a query found.
 package io.realm.internal;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public final class OsResults {
     }
 
     // The first row, or null when there is none.
-    public Object F() {
+    public Object firstUncheckedRow() {
         return rows.isEmpty() ? null : rows.get(0);
     }
 }

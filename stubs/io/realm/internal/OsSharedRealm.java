@@ -22,7 +22,7 @@ public final class OsSharedRealm {
     private final ReentrantLock writeLock = new ReentrantLock();
 
     public synchronized Table table(Class<?> type) {
-        return tables.computeIfAbsent(Table.o(type.getSimpleName()), name -> new Table(this, type));
+        return tables.computeIfAbsent(Table.getTableNameForClass(type.getSimpleName()), name -> new Table(this, type));
     }
 
     public synchronized Table getTable(String name) {

@@ -28,17 +28,17 @@ public final class Table {
     }
 
     // The table's name for a model class name.
-    public static String o(String className) {
+    public static String getTableNameForClass(String className) {
         return "class_" + className;
     }
 
     // The model class name.
-    public String g() {
+    public String getClassName() {
         return type.getSimpleName();
     }
 
     // Deletes every row; only inside a write transaction.
-    public void e() {
+    public void clear() {
         realm.checkInTransaction();
         synchronized (realm) {
             rows.clear();

@@ -1,4 +1,4 @@
-// Stand-in for Realm's table query (renamed members; the real Realm needs native code that cannot
+// Stand-in for Realm's table query (the real Realm needs native code that cannot
 // load here): the conditions of one query. Conditions are joined by AND; or() starts another
 // alternative of the current group, and beginGroup()/endGroup() nest a group as one condition.
 package io.realm.internal;
@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 
 public final class TableQuery {
     // False after a change until the next validation, which the query runs before it is used.
-    public boolean d = true;
+    public boolean queryValidated = true;
 
     private final Class<?> type;
     // Each open group is a list of alternatives, each alternative a list of conditions.
@@ -27,18 +27,16 @@ public final class TableQuery {
     }
 
     // Escapes a field name for use in a raw predicate.
-    public static String d(String fieldName) {
+    public static String escapeFieldName(String fieldName) {
         return fieldName.replace(" ", "\\ ");
     }
 
-    // beginGroup
-    public void a() {
+    public void beginGroup() {
         groups.push(newGroup());
-        d = false;
+        queryValidated = false;
     }
 
-    // endGroup
-    public void b() {
+    public void endGroup() {
         if (groups.size() == 1) {
             throw new IllegalStateException("Unbalanced endGroup: no group has begun");
         }
@@ -46,23 +44,22 @@ public final class TableQuery {
         addCondition(row -> matches(group, row));
     }
 
-    // or
-    public void j() {
+    public void or() {
         groups.peek().add(new ArrayList<>());
-        d = false;
+        queryValidated = false;
     }
 
     public void addCondition(Predicate<Object> condition) {
         List<List<Predicate<Object>>> group = groups.peek();
         group.get(group.size() - 1).add(condition);
-        d = false;
+        queryValidated = false;
     }
 
     public void validate() {
         if (groups.size() != 1) {
             throw new IllegalStateException("Missing endGroup: " + (groups.size() - 1) + " group(s) still open");
         }
-        d = true;
+        queryValidated = true;
     }
 
     public boolean matches(Object row) {

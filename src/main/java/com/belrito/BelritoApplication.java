@@ -112,7 +112,7 @@ public class BelritoApplication extends Application {
         if (currency != null) {
             return currency;
         }
-        AppSettings settings = Realm.Q().where(AppSettings.class).d();
+        AppSettings settings = Realm.getDefaultInstance().where(AppSettings.class).findFirst();
         if (settings != null && settings.getCurrency() != null) {
             return new Currency(settings.getCurrency());
         }

@@ -70,8 +70,8 @@ import events.SessionEvents
 import guard.CrashGuard
 import install.ActivityType
 import install.InstallParams
-import io.realm.N_2
-import io.realm.x_2
+import io.realm.RealmList
+import io.realm.Realm
 import io.swagger.client.ApiException
 import io.swagger.client.api.ChatEndpointsApi
 import io.swagger.client.model.GrowaveLoyaltyInitResponseDTO
@@ -176,11 +176,11 @@ class g(
                 callback.onComplete(arrayOf<Any?>(response.getRichText()), true)
             }
             9 -> {
-                val realm = N_2<Any>()
+                val realm = RealmList<Any>()
                 val screen = b_2 as CollectionScreen
                 if (screen.getSelection().getItems().size > 0) {
                     val productIds = ModelConverter.toRealmList(screen.getSelection().getItems())
-                    x_2.Q()
+                    Realm.getDefaultInstance()
                     CatalogUtils.saveListAsyncCallback(
                         CollectionSaveTask(screen, realm, c as ResultCallback<*>, 2),
                         productIds,
@@ -204,7 +204,7 @@ class g(
 
                 if (data != null && data.size > 0) {
 
-                    val futureRealm: N_2<Showcase> = N_2()
+                    val futureRealm: RealmList<Showcase> = RealmList()
 
                     for (currentShowcase in data) {
                         val futureShowcase = Showcase()
@@ -219,9 +219,9 @@ class g(
                         }
 
                         if (currentShowcase.getGroups() != null) {
-                            var futureSSCollection: N_2<ShowcaseGroup?>? = null
+                            var futureSSCollection: RealmList<ShowcaseGroup?>? = null
                             if (currentShowcase.getGroups() != null) {
-                                futureSSCollection = N_2<ShowcaseGroup?>()
+                                futureSSCollection = RealmList<ShowcaseGroup?>()
                                 for (currentCollection in currentShowcase.getGroups()) {
                                     val futureCollection = ShowcaseGroup()
                                     futureCollection.id =
@@ -233,7 +233,7 @@ class g(
                         }
 
                         if (currentShowcase.getItems() != null) {
-                            val futureItems = N_2<ShowcaseItem?>()
+                            val futureItems = RealmList<ShowcaseItem?>()
                             for (currentShowcaseItem in currentShowcase.getItems()) {
                                 val currentShowcaseId = futureShowcase.id
                                 val futureItem = ShowcaseItem()
@@ -272,7 +272,7 @@ class g(
                                 }
 
                                 if (currentShowcaseItem.getDetails() != null) {
-                                    val futureDetails = N_2<ShowcaseItemDetail?>()
+                                    val futureDetails = RealmList<ShowcaseItemDetail?>()
                                     for (currentDetail in currentShowcaseItem.getDetails()) {
                                         val futureDetail = ShowcaseItemDetail()
                                         futureDetail.id = currentDetail.getId()
@@ -371,7 +371,7 @@ class g(
                                     ) {
                                         // Placeholder product entries, one per expected product
                                         val futureDetailsProducts =
-                                            N_2<ShowcaseItemDetail?>()
+                                            RealmList<ShowcaseItemDetail?>()
                                         for (i in 0 until (currentShowcaseItem.getProductCount() ?: 0)) {
                                             val futureDetail = ShowcaseItemDetail()
                                             futureDetail.id =
@@ -596,15 +596,15 @@ class g(
                             }
                         }
                     }
-                    x_2.Q()
+                    Realm.getDefaultInstance()
                     CatalogUtils.saveShowcaseListAsync(
                         futureRealm,
                         callback,
                     )
                 } else {
-                    x_2.Q()
+                    Realm.getDefaultInstance()
                     CatalogUtils.saveShowcaseListAsync(
-                        N_2<Any>(),
+                        RealmList<Any>(),
                         ShowcaseSaveCallback(storage, 1),
                     )
                 }
@@ -684,7 +684,7 @@ class g(
                 val forwarder = c as ResultForwarder
                 try {
                     if (!TextUtils.isEmpty(token)) {
-                        val loggedInUser = CatalogUtils.findCustomer(x_2.Q())
+                        val loggedInUser = CatalogUtils.findCustomer(Realm.getDefaultInstance())
                         val apiClient = BelritoApplication.instance.apiClient
                         val chatEndpointsApi = ChatEndpointsApi(apiClient)
                         val randomUUID = UUID.randomUUID().toString()

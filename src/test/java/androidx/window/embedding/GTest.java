@@ -96,7 +96,7 @@ import sdk.TokenRefreshCallback;
 @RunWith(RobolectricTestRunner.class)
 public class GTest {
     private static final String COLLECTION_7 = "Z2lkOi8vc2hvcGlmeS9Db2xsZWN0aW9uLzc=";
-    private final Realm realm = Realm.Q();
+    private final Realm realm = Realm.getDefaultInstance();
     private final Context context = BelritoApplication.instance;
 
     /** A ServiceCallback and ResultForwarder that keeps what it got. */
@@ -114,8 +114,8 @@ public class GTest {
     @Before
     public void emptyStore() {
         realm.beginTransaction();
-        for (Table table : realm.e.tables()) table.e();
-        realm.g();
+        for (Table table : realm.sharedRealm.tables()) table.clear();
+        realm.commitTransaction();
     }
 
     // The next test's app starts without a backend: its start loads nothing into this one's store.
@@ -139,7 +139,7 @@ public class GTest {
 
     private <T> List<T> stored(Class<T> type) {
         List<T> rows = new ArrayList<>();
-        for (Object row : realm.e.table(type).snapshot()) rows.add(type.cast(row));
+        for (Object row : realm.sharedRealm.table(type).snapshot()) rows.add(type.cast(row));
         return rows;
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import events.FlushBehavior;
 import io.realm.internal.TableQuery;
 import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.z_2;
+import io.realm.RealmAny;
 import sdk.Request;
 import sdk.RequestCallback;
 
@@ -25,7 +25,7 @@ public final class j_2 {
     private j_2() {
     }
 
-    public static void n(TableQuery query, OsKeyPathMapping keyPaths, String predicate, z_2[] arguments) {
+    public static void n(TableQuery query, OsKeyPathMapping keyPaths, String predicate, RealmAny[] arguments) {
         Matcher matcher = COMPARISON.matcher(predicate);
         if (!matcher.matches()) {
             throw new IllegalArgumentException("Illegal Argument: unsupported predicate '" + predicate + "'");

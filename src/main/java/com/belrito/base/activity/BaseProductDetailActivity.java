@@ -60,7 +60,7 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
         player.addListener(new VideoPlayerListener((RelativeLayout) findViewById(R.id.video_controls),
                 findViewById(R.id.video_previous), findViewById(R.id.video_next), (PlayerView) findViewById(R.id.video_player), fullscreen));
         String productId = getIntent().getStringExtra("productId");
-        Product stored = CatalogUtils.findProductById(Realm.Q(), productId);
+        Product stored = CatalogUtils.findProductById(Realm.getDefaultInstance(), productId);
         if (stored != null) {
             showProduct(stored);
         } else {

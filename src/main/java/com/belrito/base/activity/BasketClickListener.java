@@ -88,7 +88,7 @@ public final class BasketClickListener implements View.OnClickListener {
                 if (activity.progressLayout.getVisibility() != 0) {
                     // A non-null, non-empty payment method list on the first setting shows the
                     // option sheet. Otherwise checkout starts directly.
-                    if (CatalogUtils.getFirstA0Setting(io.realm.x_2.Q()).getPaymentMethods() != null && CatalogUtils.getFirstA0Setting(io.realm.x_2.Q()).getPaymentMethods().size() > 0) {
+                    if (CatalogUtils.getFirstA0Setting(io.realm.Realm.getDefaultInstance()).getPaymentMethods() != null && CatalogUtils.getFirstA0Setting(io.realm.Realm.getDefaultInstance()).getPaymentMethods().size() > 0) {
                         activity.paymentOptionSheet = new CheckoutPaymentOptionBottomSheetFragment();
                         activity.paymentOptionSheet.setCancelable(true);
                         activity.paymentOptionSheet.show(activity.getSupportFragmentManager(), "sad");

@@ -17,7 +17,7 @@ public class CommonCreateReviewListActivity extends BelritoBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_review);
         String productId = getIntent().getStringExtra("productId");
-        Product product = CatalogUtils.findProductById(Realm.Q(), productId);
+        Product product = CatalogUtils.findProductById(Realm.getDefaultInstance(), productId);
         ((TextView) findViewById(R.id.create_review_product)).setText(product != null ? product.getTitle() : productId);
     }
 }

@@ -31,7 +31,7 @@ public class CommonShowPhotoActivity extends BelritoBaseActivity {
         setContentView(R.layout.activity_show_photo);
         pager = findViewById(R.id.photo_pager);
         String productId = getIntent().getStringExtra("productId");
-        Product stored = CatalogUtils.findProductById(Realm.Q(), productId);
+        Product stored = CatalogUtils.findProductById(Realm.getDefaultInstance(), productId);
         if (stored != null) {
             show(stored);
         } else {

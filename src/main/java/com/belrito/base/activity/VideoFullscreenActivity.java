@@ -41,7 +41,7 @@ public class VideoFullscreenActivity extends BelritoBaseActivity {
         findViewById(R.id.video_rewind).setOnClickListener(new VideoFullscreenClickListener(this, 2));
         findViewById(R.id.video_close).setOnClickListener(new VideoFullscreenClickListener(this, 3));
         String productId = getIntent().getStringExtra("productId");
-        Product stored = CatalogUtils.findProductById(Realm.Q(), productId);
+        Product stored = CatalogUtils.findProductById(Realm.getDefaultInstance(), productId);
         if (stored != null) {
             show(stored);
         } else {

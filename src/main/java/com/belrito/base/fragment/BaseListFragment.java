@@ -97,7 +97,7 @@ public class BaseListFragment extends BaseFragment {
     // Whether a price sort orders by the price with tax, as the theme may set.
     public boolean isSortByPriceInTaxEnabled() {
         return sortOption != null && "price".equals(sortOption.field)
-                && DbHelper.getThemeSettings(Realm.Q()).isSortByPriceIncTax();
+                && DbHelper.getThemeSettings(Realm.getDefaultInstance()).isSortByPriceIncTax();
     }
 
     /**

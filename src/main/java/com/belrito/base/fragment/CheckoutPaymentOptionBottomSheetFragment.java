@@ -21,7 +21,7 @@ public class CheckoutPaymentOptionBottomSheetFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout sheet = (LinearLayout) inflater.inflate(R.layout.fragment_checkout_payment_option, container, false);
-        for (String method : CatalogUtils.getFirstA0Setting(io.realm.x_2.Q()).getPaymentMethods()) {
+        for (String method : CatalogUtils.getFirstA0Setting(io.realm.Realm.getDefaultInstance()).getPaymentMethods()) {
             Button button = new Button(requireContext());
             button.setText(method);
             button.setOnClickListener(view -> {

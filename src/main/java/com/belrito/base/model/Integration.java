@@ -67,6 +67,6 @@ public class Integration implements RealmModel {
     }
 
     private static Integration find(String name) {
-        return Realm.Q().where(Integration.class).b("name", name).d();
+        return Realm.getDefaultInstance().where(Integration.class).equalTo("name", name).findFirst();
     }
 }

@@ -15,7 +15,7 @@ public final class CartManager {
 
     /** The stored cart; an empty one is stored first when there is none. */
     public Cart getCart() {
-        Cart cart = Realm.Q().where(Cart.class).b("id", ID).d();
+        Cart cart = Realm.getDefaultInstance().where(Cart.class).equalTo("id", ID).findFirst();
         if (cart == null) {
             cart = new Cart();
             cart.setId(ID);
@@ -51,7 +51,7 @@ public final class CartManager {
     /** The cart's stored checkout, with the cart's lines, discount code and note as they are now. */
     public Checkout getCheckout() {
         Cart cart = getCart();
-        Checkout checkout = Realm.Q().where(Checkout.class).b("id", ID).d();
+        Checkout checkout = Realm.getDefaultInstance().where(Checkout.class).equalTo("id", ID).findFirst();
         if (checkout == null) {
             checkout = new Checkout();
             checkout.setId(ID);

@@ -280,7 +280,7 @@ public final class ProductService {
     }
 
     private static int defaultPageSize() {
-        AppSettings settings = Realm.Q().where(AppSettings.class).d();
+        AppSettings settings = Realm.getDefaultInstance().where(AppSettings.class).findFirst();
         return settings != null ? settings.getProductPageSize() : new AppSettings().getProductPageSize();
     }
 

@@ -24,10 +24,10 @@ public class ShowcaseSaveCallback implements ServiceCallback {
         if (!success) {
             return;
         }
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.e.table(Showcase.class).e();
-        realm.g();
+        realm.sharedRealm.table(Showcase.class).clear();
+        realm.commitTransaction();
         if (kind == 0) {
             CatalogUtils.saveShowcaseList((List<?>) result[0]);
         }

@@ -92,12 +92,12 @@ public class Theme7ItemListAdapter extends RecyclerView.Adapter<Theme7ItemListAd
     }
 
     private void open(Product product) {
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         StoredProduct opened = new StoredProduct();
         opened.setProductId(product.getId());
-        realm.P(opened);
-        realm.g();
+        realm.copyToRealmOrUpdate(opened);
+        realm.commitTransaction();
         n7.d.b().e(new OpenProductEvent());
     }
 

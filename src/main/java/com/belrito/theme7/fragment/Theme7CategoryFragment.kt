@@ -59,7 +59,7 @@ import event.SortChangedEvent
 import event.SortMenuEvent
 import fontstyle.FontStyler
 import imageloading.ImageLoadHelper
-import io.realm.x_2
+import io.realm.Realm
 import io.relevantbox.android.RB
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -237,7 +237,7 @@ class Theme7CategoryFragment : BaseListFragment() {
                 params.width = width
                 countdownTimerView.layoutParams = params
                 countdownContainer!!.addView(layout)
-            } else if (!isFilterApplied() && DbHelper.getThemeSettings(x_2.Q()).isQuickSortEnabled()) {
+            } else if (!isFilterApplied() && DbHelper.getThemeSettings(Realm.getDefaultInstance()).isQuickSortEnabled()) {
                 rootLayout!!.addView(quickSortView)
                 //quick sort view event
                 quickSortListener = CategorySortListener(this)
@@ -314,9 +314,9 @@ class Theme7CategoryFragment : BaseListFragment() {
             if (null != menuName) {
                 noProductInfo!!.text = getString(BaseString.empty_page_message_no_items_in).replace("£#$", menuName!!.uppercase(Locale.getDefault()))
             } else {
-                if (!TextUtils.isEmpty(categoryId) && DbHelper.findCategoryById(x_2.Q(), categoryId) != null) {
-                    if (!TextUtils.isEmpty(DbHelper.findCategoryById(x_2.Q(), categoryId).getTitle())) {
-                        noProductInfo!!.text = getString(BaseString.empty_page_message_no_items_in).replace("£#$", DbHelper.findCategoryById(x_2.Q(), categoryId).getTitle().uppercase(Locale.getDefault()))
+                if (!TextUtils.isEmpty(categoryId) && DbHelper.findCategoryById(Realm.getDefaultInstance(), categoryId) != null) {
+                    if (!TextUtils.isEmpty(DbHelper.findCategoryById(Realm.getDefaultInstance(), categoryId).getTitle())) {
+                        noProductInfo!!.text = getString(BaseString.empty_page_message_no_items_in).replace("£#$", DbHelper.findCategoryById(Realm.getDefaultInstance(), categoryId).getTitle().uppercase(Locale.getDefault()))
                     }
                 }
             }
@@ -348,7 +348,7 @@ class Theme7CategoryFragment : BaseListFragment() {
             // Local copies shadow the properties for the tracking calls below.
             val categoryId = this.categoryId
             val menuName = this.menuName
-            val category = DbHelper.findCategoryById(x_2.Q(), categoryId)
+            val category = DbHelper.findCategoryById(Realm.getDefaultInstance(), categoryId)
             // A category missing from the database but opened from a menu is tracked by its id
             // together with the menu name.
             if (category == null && !TextUtils.isEmpty(menuName)) {
@@ -381,8 +381,8 @@ class Theme7CategoryFragment : BaseListFragment() {
                 val eventValues = HashMap<String, Any?>()
                 // af_content prefers the stored category title and falls back to the menu name.
                 // af_content_id is only set when there is a category id.
-                if (!TextUtils.isEmpty(categoryId) && DbHelper.findCategoryById(x_2.Q(), categoryId) != null) {
-                    eventValues["af_content"] = DbHelper.findCategoryById(x_2.Q(), categoryId).getTitle()
+                if (!TextUtils.isEmpty(categoryId) && DbHelper.findCategoryById(Realm.getDefaultInstance(), categoryId) != null) {
+                    eventValues["af_content"] = DbHelper.findCategoryById(Realm.getDefaultInstance(), categoryId).getTitle()
                 } else if (!TextUtils.isEmpty(menuName)) {
                     eventValues["af_content"] = menuName
                 }
@@ -580,7 +580,7 @@ class Theme7CategoryFragment : BaseListFragment() {
                 // Favorites are reread from the database on every resume, with a new adapter, so
                 // changes made on other screens show up.
                 itemList = ArrayList<Any?>()
-                itemList!!.addAll(DbHelper.getFavoriteProducts(x_2.Q()))
+                itemList!!.addAll(DbHelper.getFavoriteProducts(Realm.getDefaultInstance()))
                 adapter = Theme7ItemListAdapter(getFragmentContext(), itemList, source)
                 recyclerView!!.adapter = adapter
                 if (itemList!!.size > 0) {
@@ -598,7 +598,7 @@ class Theme7CategoryFragment : BaseListFragment() {
 
         //Show the quickSortView if exists
         if (!CommonUtils.hasCategoryCountdown(categoryId)) {
-            if (quickSortView != null && DbHelper.getThemeSettings(x_2.Q()).isQuickSortEnabled()) {
+            if (quickSortView != null && DbHelper.getThemeSettings(Realm.getDefaultInstance()).isQuickSortEnabled()) {
                 quickSortView!!.visibility = View.VISIBLE
             }
         }
@@ -642,7 +642,7 @@ class Theme7CategoryFragment : BaseListFragment() {
 
         //Show the quickSortView if exists
         if (!CommonUtils.hasCategoryCountdown(categoryId)) {
-            if (quickSortView != null && DbHelper.getThemeSettings(x_2.Q()).isQuickSortEnabled()) {
+            if (quickSortView != null && DbHelper.getThemeSettings(Realm.getDefaultInstance()).isQuickSortEnabled()) {
                 quickSortView!!.visibility = View.VISIBLE
             }
         }
@@ -721,7 +721,7 @@ class Theme7CategoryFragment : BaseListFragment() {
         if (adapter != null) {
             adapter!!.itemCount
         }
-        val productId = (x_2.Q().S(StoredProduct::class.java).c().c.F() as StoredProduct).getProductId()
+        val productId = (Realm.getDefaultInstance().where(StoredProduct::class.java).findAll().osResults.firstUncheckedRow() as StoredProduct).getProductId()
         val i = Intent(getFragmentContext(), CommonUtils.findActivityClass("productDetail", true))
         // The detail page opens at position 0 with the product id of the stored product read
         // above.

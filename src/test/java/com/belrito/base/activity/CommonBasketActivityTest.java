@@ -59,12 +59,12 @@ public class CommonBasketActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (Table table : realm.e.tables()) {
-            table.e();
+        for (Table table : realm.sharedRealm.tables()) {
+            table.clear();
         }
-        realm.g();
+        realm.commitTransaction();
         BelritoApplication.cartManager.addLine("gid://shop/ProductVariant/111", 2);
         // What the app's start loads (the settings, and the showcases) has arrived.
         long end = System.currentTimeMillis() + 5000;
@@ -209,10 +209,10 @@ public class CommonBasketActivityTest {
 
     @Test
     public void checkoutOpensTheWebCheckoutWithoutPaymentMethods() throws Exception {
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         CatalogUtils.getFirstA0Setting(realm).getPaymentMethods().clear();
-        realm.g();
+        realm.commitTransaction();
         click(R.id.basket_checkout);
         loaded();
         Intent page = shadowOf(basket).getNextStartedActivity();

@@ -59,12 +59,12 @@ public class ProductDetailScreensTest {
     @Before
     public void setUp() throws Exception {
         backend.Backend.start();
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (Table table : realm.e.tables()) {
-            table.e();
+        for (Table table : realm.sharedRealm.tables()) {
+            table.clear();
         }
-        realm.g();
+        realm.commitTransaction();
     }
 
     @After
@@ -106,10 +106,10 @@ public class ProductDetailScreensTest {
             product.setVideoUrl("http://127.0.0.1/videos/" + id + ".mp4");
             product.setVideoDuration(videoDuration);
         }
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.P(product);
-        realm.g();
+        realm.copyToRealmOrUpdate(product);
+        realm.commitTransaction();
         return product;
     }
 

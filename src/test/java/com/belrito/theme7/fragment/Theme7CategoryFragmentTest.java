@@ -73,12 +73,12 @@ public class Theme7CategoryFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend.Backend.start();
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (Table table : realm.e.tables()) {
-            table.e();
+        for (Table table : realm.sharedRealm.tables()) {
+            table.clear();
         }
-        realm.g();
+        realm.commitTransaction();
     }
 
     @After
@@ -135,12 +135,12 @@ public class Theme7CategoryFragmentTest {
     }
 
     private static void store(RealmModel... rows) {
-        Realm realm = Realm.Q();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         for (RealmModel row : rows) {
-            realm.P(row);
+            realm.copyToRealmOrUpdate(row);
         }
-        realm.g();
+        realm.commitTransaction();
     }
 
     private static void activate(String... names) {

@@ -1014,7 +1014,7 @@ class u0_2(@JvmField val kind: Int) {
          * are skipped.
          */
         @JvmStatic
-        fun translateBlogs(blogs: io.realm.N_2<*>, listener: TranslationListener) {
+        fun translateBlogs(blogs: io.realm.RealmList<*>, listener: TranslationListener) {
             if (Integrations.isActive("langshop")) {
                 listener.onResult(arrayOf<Any>(), false)
             } else if (Integrations.isActive("weglot")) {
@@ -1059,7 +1059,7 @@ class u0_2(@JvmField val kind: Int) {
          * RealmTranslationCallback.
          */
         @JvmStatic
-        fun translateRealmList(models: io.realm.N_2<*>, listener: RealmTranslationCallback) {
+        fun translateRealmList(models: io.realm.RealmList<*>, listener: RealmTranslationCallback) {
             if (Integrations.isActive("langshop")) {
                 val toRealmArray = TranslationHelper.collectRealmItems(models)
                 TranslationHelper.requestLangshop(

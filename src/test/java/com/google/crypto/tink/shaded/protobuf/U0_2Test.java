@@ -391,16 +391,16 @@ public class U0_2Test {
     private static void use(String... integrations) throws Exception {
         backend.Backend.start();
         Locale.setDefault(Locale.GERMANY);
-        io.realm.Realm realm = io.realm.Realm.Q();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.e.table(Integration.class).e();
+        realm.sharedRealm.table(Integration.class).clear();
         for (String name : integrations) {
             Integration integration = new Integration();
             integration.setName(name);
             integration.setActive(true);
-            realm.P(integration);
+            realm.copyToRealmOrUpdate(integration);
         }
-        realm.g();
+        realm.commitTransaction();
     }
 
     @Test
