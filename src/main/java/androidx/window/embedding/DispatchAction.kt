@@ -70,8 +70,8 @@ import events.SessionEvents
 import guard.CrashGuard
 import install.ActivityType
 import install.InstallParams
-import io.realm.N_2
-import io.realm.x_2
+import io.realm.RealmList
+import io.realm.Realm
 import io.swagger.client.ApiException
 import io.swagger.client.api.ChatEndpointsApi
 import io.swagger.client.model.GrowaveLoyaltyInitResponseDTO
@@ -175,11 +175,11 @@ class DispatchAction(
                 callback.onComplete(arrayOf<Any?>(response.getRichText()), true)
             }
             9 -> {
-                val realm = N_2<Any>()
+                val realm = RealmList<Any>()
                 val screen = target as CollectionScreen
                 if (screen.getSelection().getItems().size > 0) {
                     val productIds = ModelConverter.toRealmList(screen.getSelection().getItems())
-                    x_2.Q()
+                    Realm.getDefaultInstance()
                     CatalogUtils.saveListAsyncCallback(
                         CollectionSaveTask(screen, realm, argument as ResultCallback<*>, 2),
                         productIds,
@@ -203,7 +203,7 @@ class DispatchAction(
 
                 if (data != null && data.size > 0) {
 
-                    val futureRealm: N_2<Showcase> = N_2()
+                    val futureRealm: RealmList<Showcase> = RealmList()
 
                     for (currentShowcase in data) {
                         val futureShowcase = Showcase()
@@ -218,9 +218,9 @@ class DispatchAction(
                         }
 
                         if (currentShowcase.getGroups() != null) {
-                            var futureSSCollection: N_2<ShowcaseGroup?>? = null
+                            var futureSSCollection: RealmList<ShowcaseGroup?>? = null
                             if (currentShowcase.getGroups() != null) {
-                                futureSSCollection = N_2<ShowcaseGroup?>()
+                                futureSSCollection = RealmList<ShowcaseGroup?>()
                                 for (currentCollection in currentShowcase.getGroups()) {
                                     val futureCollection = ShowcaseGroup()
                                     futureCollection.id =
@@ -232,7 +232,7 @@ class DispatchAction(
                         }
 
                         if (currentShowcase.getItems() != null) {
-                            val futureItems = N_2<ShowcaseItem?>()
+                            val futureItems = RealmList<ShowcaseItem?>()
                             for (currentShowcaseItem in currentShowcase.getItems()) {
                                 val futureItem = ShowcaseItem()
                                 futureItem.id = currentShowcaseItem.getId()
@@ -270,7 +270,7 @@ class DispatchAction(
                                 }
 
                                 if (currentShowcaseItem.getDetails() != null) {
-                                    val futureDetails = N_2<ShowcaseItemDetail?>()
+                                    val futureDetails = RealmList<ShowcaseItemDetail?>()
                                     for (currentDetail in currentShowcaseItem.getDetails()) {
                                         val futureDetail = ShowcaseItemDetail()
                                         futureDetail.id = currentDetail.getId()
@@ -369,7 +369,7 @@ class DispatchAction(
                                     ) {
                                         // Placeholder product entries, one per expected product
                                         val futureDetailsProducts =
-                                            N_2<ShowcaseItemDetail?>()
+                                            RealmList<ShowcaseItemDetail?>()
                                         for (i in 0 until (currentShowcaseItem.getProductCount() ?: 0)) {
                                             val futureDetail = ShowcaseItemDetail()
                                             futureDetail.id =
@@ -594,15 +594,15 @@ class DispatchAction(
                             }
                         }
                     }
-                    x_2.Q()
+                    Realm.getDefaultInstance()
                     CatalogUtils.saveShowcaseListAsync(
                         futureRealm,
                         callback,
                     )
                 } else {
-                    x_2.Q()
+                    Realm.getDefaultInstance()
                     CatalogUtils.saveShowcaseListAsync(
-                        N_2<Any>(),
+                        RealmList<Any>(),
                         ShowcaseSaveCallback(storage, 1),
                     )
                 }
@@ -682,7 +682,7 @@ class DispatchAction(
                 val forwarder = argument as ResultForwarder
                 try {
                     if (!TextUtils.isEmpty(token)) {
-                        val loggedInUser = CatalogUtils.findCustomer(x_2.Q())
+                        val loggedInUser = CatalogUtils.findCustomer(Realm.getDefaultInstance())
                         val apiClient = BelritoApplication.instance.apiClient
                         val chatEndpointsApi = ChatEndpointsApi(apiClient)
                         val randomUUID = UUID.randomUUID().toString()
