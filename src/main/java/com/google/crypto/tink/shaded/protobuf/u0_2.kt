@@ -367,7 +367,7 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun createBody(content: String, contentType: ContentType?): BytesBody {
             var type = contentType
-            var charset: Charset = kotlin.text.b.b
+            var charset: Charset = Charsets.UTF_8
             if (type != null) {
                 val resolved = type.charset(null)
                 if (resolved == null) {
