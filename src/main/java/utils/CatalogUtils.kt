@@ -2586,7 +2586,7 @@ abstract class CatalogUtils {
             val identifier = name.c()
             if (container is y5.F_2) {
                 val packageName = (container as B5.J_2).f_2
-                return if (!packageName.a.c()) kotlin.text.r_2.k(packageName.a.a, '.', '/') + "/" + identifier else identifier
+                return if (!packageName.a.c()) packageName.a.a.replace('.', '/') + "/" + identifier else identifier
             }
             // A container that is neither a package nor a class is rejected.
             val outerClass = container as? y5.f

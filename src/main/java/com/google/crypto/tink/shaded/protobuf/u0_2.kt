@@ -405,7 +405,7 @@ class u0_2(@JvmField val kind: Int) {
                     val targetFileName = "${useCase}_$versionId"
                     for (file in files) {
                         val name = file.name
-                        if (kotlin.text.r_2.n(name, useCase, false) && !kotlin.text.r_2.n(name, targetFileName, false)) {
+                        if (name.startsWith(useCase) && !name.startsWith(targetFileName)) {
                             file.delete()
                         }
                     }
@@ -509,7 +509,7 @@ class u0_2(@JvmField val kind: Int) {
                     // contains "android." and the last element of its split form equals the view's
                     // simple class name.
                     if (Regex(".*android\\..*").matches(cn)) {
-                        val classNameParts = kotlin.text.t_2.F(cn, arrayOf("."), 0, 6)
+                        val classNameParts = cn.split(".")
 
                         if (classNameParts.isEmpty()) {
                             return result
