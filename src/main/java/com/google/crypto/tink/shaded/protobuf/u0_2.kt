@@ -118,8 +118,7 @@ class u0_2(@JvmField val kind: Int) {
             block: Function2<Any?, Any?, Any?>
         ): Any? {
             val result: Any? = try {
-                kotlin.jvm.internal.F_2.d(2, block)
-                block.invoke(receiver, coroutine)
+                (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine)
             } catch (e: Throwable) {
                 // A throw from block is not propagated here. It goes to completeWith like a normal
                 // result, so the coroutine records it first.
