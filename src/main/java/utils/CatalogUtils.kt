@@ -2916,7 +2916,7 @@ abstract class CatalogUtils {
                     if (i > 0) {
                         var j = 0
                         while (j < i) {
-                            val builder = androidx.collection.a_2.x(path).append(group.hierarchyDelimiter)
+                            val builder = StringBuilder(path).append(group.hierarchyDelimiter)
                             j++
                             path = builder.append(parts[j]).toString()
                         }
@@ -2944,7 +2944,7 @@ abstract class CatalogUtils {
                             if (i > 0) {
                                 var j = 0
                                 while (j < i) {
-                                    val builder = androidx.collection.a_2.x(path).append(group.hierarchyDelimiter)
+                                    val builder = StringBuilder(path).append(group.hierarchyDelimiter)
                                     j++
                                     path = builder.append(parts[j]).toString()
                                 }

@@ -679,7 +679,7 @@ class u0_2(@JvmField val kind: Int) {
                 nanos < 999500000L -> Helpers.concat(StringBuilder(), (nanos + 500000) / 1000000, " ms")
                 else -> Helpers.concat(StringBuilder(), (nanos + 500000000) / 1000000000, " s ")
             }
-            return androidx.collection.a_2.t(arrayOf<Any?>(text), 1, "%6s", "format(format, *args)")
+            return String.format("%6s", text)
         }
 
         /**
@@ -701,7 +701,7 @@ class u0_2(@JvmField val kind: Int) {
 
         @JvmStatic
         fun methodSignature(name: String, desc: String): MemberSignature {
-            return MemberSignature(androidx.collection.a_2.o(name, desc))
+            return MemberSignature(name + desc)
         }
 
         /**
