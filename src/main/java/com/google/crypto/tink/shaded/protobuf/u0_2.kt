@@ -2,6 +2,7 @@ package com.google.crypto.tink.shaded.protobuf
 
 import adapters.RealmTranslationCallback
 import anim.AnimatorGroup
+import android.animation.ObjectAnimator
 import android.graphics.PorterDuff
 import android.os.Looper
 import android.text.TextUtils
@@ -427,8 +428,8 @@ class u0_2(@JvmField val kind: Int) {
         fun createFadeSlideOut(view: View, translation: Float): AnimatorGroup {
             val group = AnimatorGroup()
             group.playTogether(
-                com.nineoldandroids.animation.a_2.q(view, "alpha", 1.0f, 0.0f),
-                com.nineoldandroids.animation.a_2.q(view, "translationX", 0.0f, translation)
+                ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(view, "translationX", 0.0f, translation)
             )
             return group
         }
