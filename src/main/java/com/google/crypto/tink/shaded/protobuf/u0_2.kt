@@ -1,7 +1,7 @@
 package com.google.crypto.tink.shaded.protobuf
 
 import adapters.RealmTranslationCallback
-import anim.AnimatorGroup
+import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.PorterDuff
 import android.os.Looper
@@ -425,8 +425,8 @@ class u0_2(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFadeSlideOut(view: View, translation: Float): AnimatorGroup {
-            val group = AnimatorGroup()
+        fun createFadeSlideOut(view: View, translation: Float): AnimatorSet {
+            val group = AnimatorSet()
             group.playTogether(
                 ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f),
                 ObjectAnimator.ofFloat(view, "translationX", 0.0f, translation)

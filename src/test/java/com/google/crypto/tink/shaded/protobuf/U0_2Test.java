@@ -263,7 +263,7 @@ public class U0_2Test {
     @Test
     public void fadeSlideOutPlaysBothAnimations() {
         View view = new View(RuntimeEnvironment.getApplication());
-        u0_2.createFadeSlideOut(view, 50f).set.start();
+        u0_2.createFadeSlideOut(view, 50f).start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, view.getAlpha(), 0f);
         assertEquals(50f, view.getTranslationX(), 0f);
