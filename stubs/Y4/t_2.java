@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin standard-library helpers; they hand on to kotlin-stdlib:
+// Stand-in for a renamed Kotlin standard-library helper (collectionSizeOrDefault, internal to kotlin-stdlib):
 // collection sizes.
 package Y4;
 

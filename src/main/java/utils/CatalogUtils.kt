@@ -84,7 +84,6 @@ import S5.Z_2
 
 import Y3.M_2
 
-import Y4.A_2
 
 abstract class CatalogUtils {
     companion object {
@@ -1081,7 +1080,7 @@ abstract class CatalogUtils {
 
         /**
          * Prefers the first bound whose class kind is neither interface nor annotation class, so a
-         * class bound is chosen over interfaces listed before it. Falls back to A_2.w of the
+         * class bound is chosen over interfaces listed before it. Falls back to the first of the
          * bounds.
          */
         @JvmStatic
@@ -1096,7 +1095,7 @@ abstract class CatalogUtils {
                 }
             }
 
-            return A_2.w(typeParameterDescriptor.getUpperBounds()) as o6.y_2
+            return typeParameterDescriptor.getUpperBounds().first() as o6.y_2
         }
 
         @JvmStatic
@@ -2413,11 +2412,9 @@ abstract class CatalogUtils {
                 val attributes = o6.K_2.c
                 val continuationConstructor: P_2 = v5.q_2.a.u()
                 h2.a_2.e0(type)
-                val returnType = (A_2.E(type.s()) as o6.U_2).b()
-                val allParameterTypes = A_2.J(
-                    parameterTypes,
-                    o6.c.u(Y4.r_2.b(wrapAsTypeProjection(returnType)), attributes, continuationConstructor, false)
-                )
+                val returnType = (type.s().last() as o6.U_2).b()
+                val allParameterTypes = parameterTypes +
+                    o6.c.u(listOf(wrapAsTypeProjection(returnType)), attributes, continuationConstructor, false)
                 val nullableAnyType: C_2 = getBuiltIns2(type).p()
                 return mapType(
                     h2.a_2.f(builtIns, annotations, receiverType, contextReceiverTypes, allParameterTypes, nullableAnyType, false)
@@ -2490,7 +2487,7 @@ abstract class CatalogUtils {
                     val types = typeConstructor.b
                     throw AssertionError(
                         "There should be no intersection type in existing descriptors, but found: "
-                                + A_2.C(types, null, null, null, null, 63)
+                                + types.joinToString()
                     )
                 }
                 return mapType(eraseTypeArguments(alternative), mode, writeGenericType)
@@ -3019,7 +3016,7 @@ abstract class CatalogUtils {
                 return true
             }
             val parameters: List<*>? = (type.w().i() as? y5.j_2)?.n()
-            val indexedArguments = A_2.V(type.s() as Iterable<*>)
+            val indexedArguments = (type.s() as Iterable<*>).withIndex()
             if (indexedArguments !is Collection<*> || !indexedArguments.isEmpty()) {
                 val iterator = indexedArguments.iterator()
                 while (iterator.hasNext()) {
@@ -3027,7 +3024,7 @@ abstract class CatalogUtils {
                     val index = indexedValue.index
                     val typeArgument = indexedValue.value as o6.U_2
                     val typeParameter: y5.V_2? =
-                        if (parameters != null) A_2.z(index, parameters) as y5.V_2? else null
+                        if (parameters != null) parameters.getOrNull(index) as y5.V_2? else null
                     val matches = if (typeParameter != null && visitedTypeParameters != null
                         && visitedTypeParameters.contains(typeParameter) || typeArgument.c()
                     ) {
@@ -3351,10 +3348,10 @@ abstract class CatalogUtils {
                 for (argument in type.s()) {
                     val typeArgument = argument as o6.U_2
                     val typeParameter: y5.V_2? =
-                        if (typeParameters != null) A_2.z(index, typeParameters) as y5.V_2? else null
+                        if (typeParameters != null) typeParameters.getOrNull(index) as y5.V_2? else null
                     if ((typeParameter == null || visitedTypeParameters == null || !visitedTypeParameters.contains(typeParameter))
                         && !typeArgument.c()
-                        && !A_2.q(result, typeArgument.b().w().i())
+                        && !result.contains(typeArgument.b().w().i())
                         && typeArgument.b().w() != rootType.w()
                     ) {
                         collectTypeParameters(
@@ -3393,7 +3390,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun mapOfNonEmpty(pairs: Array<out Pair<String, Any?>>, sharable: Boolean): LinkedHashMap<String, Any?> {
-            val origin: Map<String, Any?> = Y4.J_2.l(*pairs)
+            val origin: Map<String, Any?> = mapOf(*pairs)
             val destination = LinkedHashMap<String, Any?>()
             for ((k, v) in origin) {
                 val valueIsEmpty = when (v) {

@@ -14,7 +14,6 @@ import checks.Bounds
 import codeless.MatchFlag
 import codeless.PathElement
 import codeless.ViewTexts
-import collections.MapHelpers
 import com.belrito.BelritoApplication
 import com.belrito.base.activity.LangshopMenuHandler
 import com.belrito.base.model.Blog
@@ -33,7 +32,6 @@ import com.belrito.base.util.TranslationListener
 import com.belrito.base.util.WeglotModelHandler
 import com.belrito.base.util.WeglotResultHandler
 import core.FailedResult
-import core.Helpers
 import core.JobStates
 import download.FileDownloadTask
 import flac.SampleNumberHolder
@@ -515,7 +513,7 @@ class u0_2(@JvmField val kind: Int) {
                             return result
                         }
 
-                        if (rootView::class.java.simpleName != Helpers.element(classNameParts.lastIndex, classNameParts) as String) {
+                        if (rootView::class.java.simpleName != classNameParts.last()) {
                             return result
                         }
 
@@ -610,7 +608,7 @@ class u0_2(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun buildProfileBody(profile: Profile): Array<Pair<String, Any?>> {
-            val properties: LinkedHashMap<String, Any?> = MapHelpers.copyToLinkedMap(profile.toMap())
+            val properties: LinkedHashMap<String, Any?> = LinkedHashMap(profile.toMap())
             val typePair = Pair("type", "profile")
             val firstAttribute = takeEntry(properties, FirstAttributeKey)
             val secondAttribute = takeEntry(properties, SecondAttributeKey)
@@ -648,7 +646,7 @@ class u0_2(@JvmField val kind: Int) {
             )
             val attributesMap = PairMaps.toLinkedMap(attributePairs, false)
             val bodyPairs = arrayOf<Pair<String, Any?>>(typePair, Pair("attributes", attributesMap))
-            val dataMap = MapHelpers.mapOfPairs(bodyPairs)
+            val dataMap = mapOf(*bodyPairs)
             return arrayOf(Pair("data", dataMap))
         }
 
@@ -673,12 +671,12 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun formatDuration(nanos: Long): String {
             val text = when {
-                nanos <= -999500000L -> Helpers.concat(StringBuilder(), (nanos - 500000000) / 1000000000, " s ")
-                nanos <= -999500L -> Helpers.concat(StringBuilder(), (nanos - 500000) / 1000000, " ms")
-                nanos <= 0L -> Helpers.concat(StringBuilder(), (nanos - 500) / 1000, " \u00b5s")
-                nanos < 999500L -> Helpers.concat(StringBuilder(), (nanos + 500) / 1000, " \u00b5s")
-                nanos < 999500000L -> Helpers.concat(StringBuilder(), (nanos + 500000) / 1000000, " ms")
-                else -> Helpers.concat(StringBuilder(), (nanos + 500000000) / 1000000000, " s ")
+                nanos <= -999500000L -> "${(nanos - 500000000) / 1000000000} s "
+                nanos <= -999500L -> "${(nanos - 500000) / 1000000} ms"
+                nanos <= 0L -> "${(nanos - 500) / 1000} \u00b5s"
+                nanos < 999500L -> "${(nanos + 500) / 1000} \u00b5s"
+                nanos < 999500000L -> "${(nanos + 500000) / 1000000} ms"
+                else -> "${(nanos + 500000000) / 1000000000} s "
             }
             return String.format("%6s", text)
         }
