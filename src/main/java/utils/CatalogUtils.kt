@@ -74,9 +74,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.enummap.U0_2
-import app.enummap.X0_2
-import app.enummap.Y0_2
+import app.enummap.Filter
+import app.enummap.FilterType
 
 import S5.G_2
 import S5.Q_2
@@ -401,7 +400,7 @@ abstract class CatalogUtils {
             try {
                 val filters = ArrayList<FilterGroup>()
                 for (i in 0 until facets.size) {
-                    val capiFilter: U0_2 = facets[i] as U0_2
+                    val capiFilter: Filter = facets[i] as Filter
                     // A null from buildFilterGroup ends the method with null rather than skipping
                     // that facet.
                     val filterGroup = buildFilterGroup(capiFilter) ?: return null
@@ -444,14 +443,14 @@ abstract class CatalogUtils {
          * and any unexpected shape returns null.
          */
         @JvmStatic
-        fun buildFilterGroup(capiFilter: U0_2): FilterGroup? {
+        fun buildFilterGroup(capiFilter: Filter): FilterGroup? {
             return try {
                 val newFilter = FilterGroup()
                 // PRICE_RANGE becomes "range", the three color facet ids become "color",
                 // filter.p.vendor becomes "vendor", and anything else keeps the enum name of type.
-                if (capiFilter.j("type") as X0_2? != null) {
+                if (capiFilter.j("type") as FilterType? != null) {
                     if (TextUtils.equals(
-                            (capiFilter.j("type") as X0_2).toString(),
+                            (capiFilter.j("type") as FilterType).toString(),
                             "PRICE_RANGE"
                         )
                     ) {
@@ -471,7 +470,7 @@ abstract class CatalogUtils {
                     } else if (TextUtils.equals(capiFilter.r(), "filter.p.vendor")) {
                         newFilter.displayType = "vendor"
                     } else {
-                        newFilter.displayType = (capiFilter.j("type") as X0_2).name
+                        newFilter.displayType = (capiFilter.j("type") as FilterType).name
                     }
                 }
                 if (capiFilter.j("label") as String? != null) {
@@ -480,8 +479,8 @@ abstract class CatalogUtils {
                 if (capiFilter.j("values") as List<*>? != null) {
                     val values = ArrayList<FilterValue>()
                     for (i in 0 until (capiFilter.j("values") as List<*>).size) {
-                        val value: Y0_2 =
-                            (capiFilter.j("values") as List<*>)[i] as Y0_2
+                        val value: app.enummap.FilterValue =
+                            (capiFilter.j("values") as List<*>)[i] as app.enummap.FilterValue
                         val newFilterValue = FilterValue()
                         if (value.j("count") as Int > 0) {
                             newFilterValue.label = value.j("label") as String?
@@ -536,7 +535,7 @@ abstract class CatalogUtils {
                         }
                         // For price ranges each value's JSON is read as a min/max pair. The last
                         // value that parses sets newFilter.values.
-                        if (TextUtils.equals((capiFilter.j("type") as X0_2).toString(), "PRICE_RANGE")) {
+                        if (TextUtils.equals((capiFilter.j("type") as FilterType).toString(), "PRICE_RANGE")) {
                             try {
                                 val rangeJson = JSONObject(value.r())
                                 newFilter.values = parsePriceRangeValues(capiFilter.r(), rangeJson)
@@ -548,7 +547,7 @@ abstract class CatalogUtils {
                     // Price range groups keep the pair set in the loop instead of the list of
                     // counted values.
                     if (!TextUtils.equals(
-                            (capiFilter.j("type") as X0_2).toString(),
+                            (capiFilter.j("type") as FilterType).toString(),
                             "PRICE_RANGE"
                         )
                     ) {

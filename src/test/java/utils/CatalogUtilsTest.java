@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import app.enummap.U0_2;
+import app.enummap.Filter;
 import com.belrito.BelritoApplication;
 import com.belrito.base.model.AppConfig;
 import com.belrito.base.model.AppSettings;
@@ -503,13 +503,13 @@ public class CatalogUtilsTest {
     @Test
     public void filterValuesRangesAndHierarchiesAreBuilt() throws Exception {
         // Storefront filters: a price range, a colour option with counts, and a vendor filter with none.
-        List<U0_2> storefront = Arrays.asList(
-                new U0_2(new JSONObject().put("id", "filter.v.price").put("label", "Price").put("type", "PRICE_RANGE")
+        List<Filter> storefront = Arrays.asList(
+                new Filter(new JSONObject().put("id", "filter.v.price").put("label", "Price").put("type", "PRICE_RANGE")
                         .put("values", new JSONArray().put(new JSONObject().put("count", 3).put("input", "{\"price\":{\"min\":2,\"max\":80}}")))),
-                new U0_2(new JSONObject().put("id", "filter.v.option.color").put("label", "Color").put("type", "LIST")
+                new Filter(new JSONObject().put("id", "filter.v.option.color").put("label", "Color").put("type", "LIST")
                         .put("values", new JSONArray().put(new JSONObject().put("label", "Red").put("count", 2)
                                 .put("input", "{\"variantOption\":{\"name\":\"Color\",\"value\":\"Red\"}}")))),
-                new U0_2(new JSONObject().put("id", "filter.p.vendor").put("label", "Brand").put("type", "LIST")
+                new Filter(new JSONObject().put("id", "filter.p.vendor").put("label", "Brand").put("type", "LIST")
                         .put("values", new JSONArray().put(new JSONObject().put("label", "Acme").put("count", 0)
                                 .put("input", "{\"productVendor\":\"Acme\"}")))));
         List<?> groups = CatalogUtils.buildFilterList(storefront);
@@ -525,7 +525,7 @@ public class CatalogUtilsTest {
         assertEquals("Color", ((FilterValue) color.values.get(0)).key);
         // A filter without a type but with values cannot be built, and so none is.
         assertNull(CatalogUtils.buildFilterList(Collections.singletonList(
-                new U0_2(new JSONObject().put("id", "filter.p.tag").put("values", new JSONArray().put(new JSONObject().put("count", 1)))))));
+                new Filter(new JSONObject().put("id", "filter.p.tag").put("values", new JSONArray().put(new JSONObject().put("count", 1)))))));
 
         // Range labels are money for the price facet; an open side gets the under/above wording.
         FilterValue under = CatalogUtils.parseFilterValue(new JSONObject().put("to", 50).put("doc_count", 4), "pf_p_price", null, true, null);

@@ -1,4 +1,4 @@
-// Stand-in for the storefront response object FilterValue (renamed Y0_2): its fields by name, read
+// Stand-in for the storefront response object FilterValue: its fields by name, read
 // from the response JSON (id, label, count, input).
 package app.enummap;
 
@@ -7,10 +7,10 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Y0_2 {
+public final class FilterValue {
     private final Map<String, Object> fields = new HashMap<>();
 
-    public Y0_2(JSONObject json) {
+    public FilterValue(JSONObject json) {
         fields.put("id", json.optString("id", null));
         fields.put("label", json.optString("label", null));
         fields.put("count", json.optInt("count"));

@@ -1,4 +1,4 @@
-// Stand-in for the storefront response object Filter (renamed U0_2): its fields by name, read from
+// Stand-in for the storefront response object Filter: its fields by name, read from
 // the response JSON (id, label, type, values).
 package app.enummap;
 
@@ -10,19 +10,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class U0_2 {
+public final class Filter {
     private final Map<String, Object> fields = new HashMap<>();
 
-    public U0_2(JSONObject json) {
+    public Filter(JSONObject json) {
         fields.put("id", json.optString("id", null));
         fields.put("label", json.optString("label", null));
         String type = json.optString("type", null);
-        fields.put("type", type == null ? null : X0_2.valueOf(type));
+        fields.put("type", type == null ? null : FilterType.valueOf(type));
         JSONArray values = json.optJSONArray("values");
         if (values != null) {
-            List<Y0_2> list = new ArrayList<>();
+            List<FilterValue> list = new ArrayList<>();
             for (int i = 0; i < values.length(); i++) {
-                list.add(new Y0_2(values.optJSONObject(i)));
+                list.add(new FilterValue(values.optJSONObject(i)));
             }
             fields.put("values", list);
         }
