@@ -74,9 +74,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.enummap.U0_2
-import app.enummap.X0_2
-import app.enummap.Y0_2
+import app.enummap.Filter
+import app.enummap.FilterType
 
 import S5.G_2
 import S5.Q_2
@@ -84,7 +83,6 @@ import S5.Z_2
 
 import Y3.M_2
 
-import Y4.A_2
 
 abstract class CatalogUtils {
     companion object {
@@ -402,7 +400,7 @@ abstract class CatalogUtils {
             try {
                 val filters = ArrayList<FilterGroup>()
                 for (i in 0 until facets.size) {
-                    val capiFilter: U0_2 = facets[i] as U0_2
+                    val capiFilter: Filter = facets[i] as Filter
                     // A null from buildFilterGroup ends the method with null rather than skipping
                     // that facet.
                     val filterGroup = buildFilterGroup(capiFilter) ?: return null
@@ -445,14 +443,14 @@ abstract class CatalogUtils {
          * and any unexpected shape returns null.
          */
         @JvmStatic
-        fun buildFilterGroup(capiFilter: U0_2): FilterGroup? {
+        fun buildFilterGroup(capiFilter: Filter): FilterGroup? {
             return try {
                 val newFilter = FilterGroup()
                 // PRICE_RANGE becomes "range", the three color facet ids become "color",
                 // filter.p.vendor becomes "vendor", and anything else keeps the enum name of type.
-                if (capiFilter.j("type") as X0_2? != null) {
+                if (capiFilter.j("type") as FilterType? != null) {
                     if (TextUtils.equals(
-                            (capiFilter.j("type") as X0_2).toString(),
+                            (capiFilter.j("type") as FilterType).toString(),
                             "PRICE_RANGE"
                         )
                     ) {
@@ -472,7 +470,7 @@ abstract class CatalogUtils {
                     } else if (TextUtils.equals(capiFilter.r(), "filter.p.vendor")) {
                         newFilter.displayType = "vendor"
                     } else {
-                        newFilter.displayType = (capiFilter.j("type") as X0_2).name
+                        newFilter.displayType = (capiFilter.j("type") as FilterType).name
                     }
                 }
                 if (capiFilter.j("label") as String? != null) {
@@ -481,8 +479,8 @@ abstract class CatalogUtils {
                 if (capiFilter.j("values") as List<*>? != null) {
                     val values = ArrayList<FilterValue>()
                     for (i in 0 until (capiFilter.j("values") as List<*>).size) {
-                        val value: Y0_2 =
-                            (capiFilter.j("values") as List<*>)[i] as Y0_2
+                        val value: app.enummap.FilterValue =
+                            (capiFilter.j("values") as List<*>)[i] as app.enummap.FilterValue
                         val newFilterValue = FilterValue()
                         if (value.j("count") as Int > 0) {
                             newFilterValue.label = value.j("label") as String?
@@ -537,7 +535,7 @@ abstract class CatalogUtils {
                         }
                         // For price ranges each value's JSON is read as a min/max pair. The last
                         // value that parses sets newFilter.values.
-                        if (TextUtils.equals((capiFilter.j("type") as X0_2).toString(), "PRICE_RANGE")) {
+                        if (TextUtils.equals((capiFilter.j("type") as FilterType).toString(), "PRICE_RANGE")) {
                             try {
                                 val rangeJson = JSONObject(value.r())
                                 newFilter.values = parsePriceRangeValues(capiFilter.r(), rangeJson)
@@ -549,7 +547,7 @@ abstract class CatalogUtils {
                     // Price range groups keep the pair set in the loop instead of the list of
                     // counted values.
                     if (!TextUtils.equals(
-                            (capiFilter.j("type") as X0_2).toString(),
+                            (capiFilter.j("type") as FilterType).toString(),
                             "PRICE_RANGE"
                         )
                     ) {
@@ -1081,7 +1079,7 @@ abstract class CatalogUtils {
 
         /**
          * Prefers the first bound whose class kind is neither interface nor annotation class, so a
-         * class bound is chosen over interfaces listed before it. Falls back to A_2.w of the
+         * class bound is chosen over interfaces listed before it. Falls back to the first of the
          * bounds.
          */
         @JvmStatic
@@ -1096,7 +1094,7 @@ abstract class CatalogUtils {
                 }
             }
 
-            return A_2.w(typeParameterDescriptor.getUpperBounds()) as o6.y_2
+            return typeParameterDescriptor.getUpperBounds().first() as o6.y_2
         }
 
         @JvmStatic
@@ -2413,11 +2411,9 @@ abstract class CatalogUtils {
                 val attributes = o6.K_2.c
                 val continuationConstructor: P_2 = v5.q_2.a.u()
                 h2.a_2.e0(type)
-                val returnType = (A_2.E(type.s()) as o6.U_2).b()
-                val allParameterTypes = A_2.J(
-                    parameterTypes,
-                    o6.c.u(Y4.r_2.b(wrapAsTypeProjection(returnType)), attributes, continuationConstructor, false)
-                )
+                val returnType = (type.s().last() as o6.U_2).b()
+                val allParameterTypes = parameterTypes +
+                    o6.c.u(listOf(wrapAsTypeProjection(returnType)), attributes, continuationConstructor, false)
                 val nullableAnyType: C_2 = getBuiltIns2(type).p()
                 return mapType(
                     h2.a_2.f(builtIns, annotations, receiverType, contextReceiverTypes, allParameterTypes, nullableAnyType, false)
@@ -2490,7 +2486,7 @@ abstract class CatalogUtils {
                     val types = typeConstructor.b
                     throw AssertionError(
                         "There should be no intersection type in existing descriptors, but found: "
-                                + A_2.C(types, null, null, null, null, 63)
+                                + types.joinToString()
                     )
                 }
                 return mapType(eraseTypeArguments(alternative), mode, writeGenericType)
@@ -2586,7 +2582,7 @@ abstract class CatalogUtils {
             val identifier = name.c()
             if (container is y5.F_2) {
                 val packageName = (container as B5.J_2).f_2
-                return if (!packageName.a.c()) kotlin.text.r_2.k(packageName.a.a, '.', '/') + "/" + identifier else identifier
+                return if (!packageName.a.c()) packageName.a.a.replace('.', '/') + "/" + identifier else identifier
             }
             // A container that is neither a package nor a class is rejected.
             val outerClass = container as? y5.f
@@ -2916,7 +2912,7 @@ abstract class CatalogUtils {
                     if (i > 0) {
                         var j = 0
                         while (j < i) {
-                            val builder = androidx.collection.a_2.x(path).append(group.hierarchyDelimiter)
+                            val builder = StringBuilder(path).append(group.hierarchyDelimiter)
                             j++
                             path = builder.append(parts[j]).toString()
                         }
@@ -2944,7 +2940,7 @@ abstract class CatalogUtils {
                             if (i > 0) {
                                 var j = 0
                                 while (j < i) {
-                                    val builder = androidx.collection.a_2.x(path).append(group.hierarchyDelimiter)
+                                    val builder = StringBuilder(path).append(group.hierarchyDelimiter)
                                     j++
                                     path = builder.append(parts[j]).toString()
                                 }
@@ -3019,7 +3015,7 @@ abstract class CatalogUtils {
                 return true
             }
             val parameters: List<*>? = (type.w().i() as? y5.j_2)?.n()
-            val indexedArguments = A_2.V(type.s() as Iterable<*>)
+            val indexedArguments = (type.s() as Iterable<*>).withIndex()
             if (indexedArguments !is Collection<*> || !indexedArguments.isEmpty()) {
                 val iterator = indexedArguments.iterator()
                 while (iterator.hasNext()) {
@@ -3027,7 +3023,7 @@ abstract class CatalogUtils {
                     val index = indexedValue.index
                     val typeArgument = indexedValue.value as o6.U_2
                     val typeParameter: y5.V_2? =
-                        if (parameters != null) A_2.z(index, parameters) as y5.V_2? else null
+                        if (parameters != null) parameters.getOrNull(index) as y5.V_2? else null
                     val matches = if (typeParameter != null && visitedTypeParameters != null
                         && visitedTypeParameters.contains(typeParameter) || typeArgument.c()
                     ) {
@@ -3351,10 +3347,10 @@ abstract class CatalogUtils {
                 for (argument in type.s()) {
                     val typeArgument = argument as o6.U_2
                     val typeParameter: y5.V_2? =
-                        if (typeParameters != null) A_2.z(index, typeParameters) as y5.V_2? else null
+                        if (typeParameters != null) typeParameters.getOrNull(index) as y5.V_2? else null
                     if ((typeParameter == null || visitedTypeParameters == null || !visitedTypeParameters.contains(typeParameter))
                         && !typeArgument.c()
-                        && !A_2.q(result, typeArgument.b().w().i())
+                        && !result.contains(typeArgument.b().w().i())
                         && typeArgument.b().w() != rootType.w()
                     ) {
                         collectTypeParameters(
@@ -3393,7 +3389,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun mapOfNonEmpty(pairs: Array<out Pair<String, Any?>>, sharable: Boolean): LinkedHashMap<String, Any?> {
-            val origin: Map<String, Any?> = Y4.J_2.l(*pairs)
+            val origin: Map<String, Any?> = mapOf(*pairs)
             val destination = LinkedHashMap<String, Any?>()
             for ((k, v) in origin) {
                 val valueIsEmpty = when (v) {

@@ -1,7 +1,8 @@
 package com.google.crypto.tink.shaded.protobuf
 
 import adapters.RealmTranslationCallback
-import anim.AnimatorGroup
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.graphics.PorterDuff
 import android.os.Looper
 import android.text.TextUtils
@@ -13,7 +14,6 @@ import checks.Bounds
 import codeless.MatchFlag
 import codeless.PathElement
 import codeless.ViewTexts
-import collections.MapHelpers
 import com.belrito.BelritoApplication
 import com.belrito.base.activity.LangshopMenuHandler
 import com.belrito.base.model.Blog
@@ -32,7 +32,6 @@ import com.belrito.base.util.TranslationListener
 import com.belrito.base.util.WeglotModelHandler
 import com.belrito.base.util.WeglotResultHandler
 import core.FailedResult
-import core.Helpers
 import core.JobStates
 import download.FileDownloadTask
 import flac.SampleNumberHolder
@@ -118,8 +117,7 @@ class u0_2(@JvmField val kind: Int) {
             block: Function2<Any?, Any?, Any?>
         ): Any? {
             val result: Any? = try {
-                kotlin.jvm.internal.F_2.d(2, block)
-                block.invoke(receiver, coroutine)
+                (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine)
             } catch (e: Throwable) {
                 // A throw from block is not propagated here. It goes to completeWith like a normal
                 // result, so the coroutine records it first.
@@ -367,7 +365,7 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun createBody(content: String, contentType: ContentType?): BytesBody {
             var type = contentType
-            var charset: Charset = kotlin.text.b.b
+            var charset: Charset = Charsets.UTF_8
             if (type != null) {
                 val resolved = type.charset(null)
                 if (resolved == null) {
@@ -405,7 +403,7 @@ class u0_2(@JvmField val kind: Int) {
                     val targetFileName = "${useCase}_$versionId"
                     for (file in files) {
                         val name = file.name
-                        if (kotlin.text.r_2.n(name, useCase, false) && !kotlin.text.r_2.n(name, targetFileName, false)) {
+                        if (name.startsWith(useCase) && !name.startsWith(targetFileName)) {
                             file.delete()
                         }
                     }
@@ -425,11 +423,11 @@ class u0_2(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createFadeSlideOut(view: View, translation: Float): AnimatorGroup {
-            val group = AnimatorGroup()
+        fun createFadeSlideOut(view: View, translation: Float): AnimatorSet {
+            val group = AnimatorSet()
             group.playTogether(
-                com.nineoldandroids.animation.a_2.q(view, "alpha", 1.0f, 0.0f),
-                com.nineoldandroids.animation.a_2.q(view, "translationX", 0.0f, translation)
+                ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(view, "translationX", 0.0f, translation)
             )
             return group
         }
@@ -509,13 +507,13 @@ class u0_2(@JvmField val kind: Int) {
                     // contains "android." and the last element of its split form equals the view's
                     // simple class name.
                     if (Regex(".*android\\..*").matches(cn)) {
-                        val classNameParts = kotlin.text.t_2.F(cn, arrayOf("."), 0, 6)
+                        val classNameParts = cn.split(".")
 
                         if (classNameParts.isEmpty()) {
                             return result
                         }
 
-                        if (rootView::class.java.simpleName != Helpers.element(classNameParts.lastIndex, classNameParts) as String) {
+                        if (rootView::class.java.simpleName != classNameParts.last()) {
                             return result
                         }
 
@@ -610,7 +608,7 @@ class u0_2(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun buildProfileBody(profile: Profile): Array<Pair<String, Any?>> {
-            val properties: LinkedHashMap<String, Any?> = MapHelpers.copyToLinkedMap(profile.toMap())
+            val properties: LinkedHashMap<String, Any?> = LinkedHashMap(profile.toMap())
             val typePair = Pair("type", "profile")
             val firstAttribute = takeEntry(properties, FirstAttributeKey)
             val secondAttribute = takeEntry(properties, SecondAttributeKey)
@@ -648,7 +646,7 @@ class u0_2(@JvmField val kind: Int) {
             )
             val attributesMap = PairMaps.toLinkedMap(attributePairs, false)
             val bodyPairs = arrayOf<Pair<String, Any?>>(typePair, Pair("attributes", attributesMap))
-            val dataMap = MapHelpers.mapOfPairs(bodyPairs)
+            val dataMap = mapOf(*bodyPairs)
             return arrayOf(Pair("data", dataMap))
         }
 
@@ -673,14 +671,14 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun formatDuration(nanos: Long): String {
             val text = when {
-                nanos <= -999500000L -> Helpers.concat(StringBuilder(), (nanos - 500000000) / 1000000000, " s ")
-                nanos <= -999500L -> Helpers.concat(StringBuilder(), (nanos - 500000) / 1000000, " ms")
-                nanos <= 0L -> Helpers.concat(StringBuilder(), (nanos - 500) / 1000, " \u00b5s")
-                nanos < 999500L -> Helpers.concat(StringBuilder(), (nanos + 500) / 1000, " \u00b5s")
-                nanos < 999500000L -> Helpers.concat(StringBuilder(), (nanos + 500000) / 1000000, " ms")
-                else -> Helpers.concat(StringBuilder(), (nanos + 500000000) / 1000000000, " s ")
+                nanos <= -999500000L -> "${(nanos - 500000000) / 1000000000} s "
+                nanos <= -999500L -> "${(nanos - 500000) / 1000000} ms"
+                nanos <= 0L -> "${(nanos - 500) / 1000} \u00b5s"
+                nanos < 999500L -> "${(nanos + 500) / 1000} \u00b5s"
+                nanos < 999500000L -> "${(nanos + 500000) / 1000000} ms"
+                else -> "${(nanos + 500000000) / 1000000000} s "
             }
-            return androidx.collection.a_2.t(arrayOf<Any?>(text), 1, "%6s", "format(format, *args)")
+            return String.format("%6s", text)
         }
 
         /**
@@ -702,7 +700,7 @@ class u0_2(@JvmField val kind: Int) {
 
         @JvmStatic
         fun methodSignature(name: String, desc: String): MemberSignature {
-            return MemberSignature(androidx.collection.a_2.o(name, desc))
+            return MemberSignature(name + desc)
         }
 
         /**
