@@ -5,7 +5,6 @@ import app.dialog.DispatchRunnable;
 import com.belrito.base.adapter.CommonSortListAdapter;
 import com.belrito.base.model.SortOption;
 import com.belrito.theme7.fragment.Theme7CategoryFragment;
-import com.facebook.login.u_2;
 
 /**
  * A sort option chosen in the list's sort menu or quick sort bar: the list is sorted that way (reloaded
@@ -25,6 +24,6 @@ public class CategorySortListener implements CommonSortListAdapter.SortListener 
         if (fragment.sortAdapter != null) {
             fragment.sortAdapter.setSelected(option);
         }
-        new DispatchRunnable(11, new u_2(fragment, 15), option).run();
+        new DispatchRunnable(11, new SortSelectionListener(fragment, 15), option).run();
     }
 }

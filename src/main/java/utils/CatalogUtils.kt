@@ -36,12 +36,14 @@ import com.belrito.base.model.UserRecord
 import com.belrito.base.model.Variant
 import com.belrito.base.service.ServiceCallback
 import com.belrito.base.util.AppUtils
-import com.belrito.base.util.K_2
+import com.belrito.base.util.TranslatedListCallback
+import com.belrito.base.util.TranslatedShowcasesCallback
 import com.belrito.base.util.TranslationHelper
-import com.belrito.base.util.o0_2
+import com.belrito.base.util.ProductTranslationListener
 
 import filter.FilterGroup
 import filter.FilterValue
+import filter.FilterValueOrder
 import filter.PaginationInfo
 
 import io.realm.Realm
@@ -82,7 +84,7 @@ import S5.G_2
 import S5.Q_2
 import S5.Z_2
 
-import Y3.M_2
+import com.belrito.base.service.ProductDetailsCallback
 
 import Y4.A_2
 
@@ -906,7 +908,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Hands list to the callback, through u0_2.translateRealmList with K_2(3, ...) when translation is enabled.
+         * Hands list to the callback, through u0_2.translateRealmList with TranslatedListCallback(3, ...) when translation is enabled.
          * With translation on, an empty list is reported at once on the calling thread. With
          * translation off, the result is posted to the main thread. Any exception reports an empty
          * array with false.
@@ -920,7 +922,7 @@ abstract class CatalogUtils {
                         return
                     }
 
-                    com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, K_2(3, callback, list))
+                    com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, TranslatedListCallback(3, callback, list))
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         callback.onComplete(
@@ -964,7 +966,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.translateCategories and K_2(2, ...).
+         * Same contract as saveListAsync, using u0_2.translateCategories and TranslatedListCallback(2, ...).
          */
         @JvmStatic
         fun saveArrayListAsync(list: ArrayList<*>, callback: ServiceCallback) {
@@ -975,7 +977,7 @@ abstract class CatalogUtils {
                         return
                     }
 
-                    com.google.crypto.tink.shaded.protobuf.u0_2.translateCategories(list as ArrayList<com.belrito.base.model.Category>, K_2(2, callback, list))
+                    com.google.crypto.tink.shaded.protobuf.u0_2.translateCategories(list as ArrayList<com.belrito.base.model.Category>, TranslatedListCallback(2, callback, list))
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         callback.onComplete(
@@ -1659,7 +1661,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.translateList and K_2(1, ...).
+         * Same contract as saveListAsync, using u0_2.translateList and TranslatedListCallback(1, ...).
          */
         @JvmStatic
         fun saveListAsyncCallback(callback: ServiceCallback, list: List<*>) {
@@ -1669,7 +1671,7 @@ abstract class CatalogUtils {
                         callback.onComplete(arrayOf<Any?>(list), true)
                         return
                     }
-                    com.google.crypto.tink.shaded.protobuf.u0_2.translateList(list, K_2(1, callback, list))
+                    com.google.crypto.tink.shaded.protobuf.u0_2.translateList(list, TranslatedListCallback(1, callback, list))
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         callback.onComplete(
@@ -1796,19 +1798,19 @@ abstract class CatalogUtils {
         /**
          * With translation off, the callback receives an empty array and true on the main thread.
          * With translation on, only the second isActive branch translates; the others pass an
-         * empty array and false to the M_2 wrapper.
+         * empty array and false to the ProductDetailsCallback wrapper.
          */
         @JvmStatic
         fun loadDetailsAndCallback(product: Product, callback: ServiceCallback) {
             try {
                 if (TranslationHelper.isTranslationEnabled()) {
-                    val callbackLcl = M_2(callback, product, 4)
+                    val callbackLcl = ProductDetailsCallback(callback, product, 4)
                     if (Integration.isActive("langshop")) {
                         callbackLcl.onComplete(arrayOf<Any?>(), false)
                     } else if (Integration.isActive("weglot")) {
                         val split = TranslationHelper.collectTexts(product, 0)
                         val arrayDest = TranslationHelper.getTargetLanguage()
-                        TranslationHelper.translate(o0_2(split, product, callbackLcl, 1), arrayDest, split)
+                        TranslationHelper.translate(ProductTranslationListener(split, product, callbackLcl, 1), arrayDest, split)
                     } else {
                         callbackLcl.onComplete(arrayOf<Any?>(), false)
                     }
@@ -1902,7 +1904,7 @@ abstract class CatalogUtils {
                         } catch (e: Exception) {
                             null
                         }
-                        // When sortType is present, values are sorted with f4.a_2 built from this
+                        // When sortType is present, values are sorted with FilterValueOrder built from this
                         // option. Options whose filterType is percent_sale are never sorted.
                         run sorting@{
                             if (filter.has("sortType") && !"percent_sale".equals(filterFacet.filterType)) {
@@ -1925,7 +1927,7 @@ abstract class CatalogUtils {
                                     }
                                 }
                                 if (filterValues != null && filterValues.size > 0) {
-                                    Collections.sort(filterValues, f4.a_2(filter, 0))
+                                    Collections.sort(filterValues, FilterValueOrder(filter, 0))
                                 }
                             }
                         }
@@ -2334,7 +2336,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.translateRealmList and X3.r_2. On failure this one logs a
+         * Same contract as saveListAsync, using u0_2.translateRealmList and TranslatedShowcasesCallback. On failure this one logs a
          * fixed message instead of a stack trace.
          */
         @JvmStatic
@@ -2344,7 +2346,7 @@ abstract class CatalogUtils {
                     if (list.isEmpty()) {
                         callback.onComplete(arrayOf<Any?>(list), true)
                     } else {
-                        com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, X3.r_2(4, callback, list))
+                        com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, TranslatedShowcasesCallback(4, callback, list))
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {

@@ -296,7 +296,7 @@ class DispatchRunnable(
                 }
             }
             11 -> {
-                val fragment = (target as com.facebook.login.u_2).b as Theme7CategoryFragment
+                val fragment = (target as categorylisteners.SortSelectionListener).target as Theme7CategoryFragment
                 // Set before resorting, so both paths use the new option.
                 fragment.sortOption = argument as SortOption
                 if (fragment.isSortByPriceInTaxEnabled()) {

@@ -28,7 +28,7 @@ import categorylisteners.SortBarAnimatorListener
 import com.appsflyer.AppsFlyerLib
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.facebook.login.u_2
+import categorylisteners.SortSelectionListener
 import com.belrito.BelritoApplication
 import com.belrito.base.activity.ClickActionListener
 import com.belrito.base.activity.ProductSearchHost
@@ -702,7 +702,7 @@ class Theme7CategoryFragment : BaseListFragment() {
 
             val recyclerView = rootView!!.findViewById<View>(BaseId.sortRv) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(getFragmentContext())
-            sortAdapter = CommonSortListAdapter(getFragmentContext(), sortOption, sortList, u_2(this, 15))
+            sortAdapter = CommonSortListAdapter(getFragmentContext(), sortOption, sortList, SortSelectionListener(this, 15))
             recyclerView.adapter = sortAdapter
             sortByListLayout!!.setOnClickListener(CategoryClickListener(this, 0))
         }

@@ -8,12 +8,12 @@ import com.belrito.base.service.ServiceCallback;
 // ArrayList of categories, 3: a realm list) and gives the list to the caller's callback. The
 // translation puts its texts into the list's models, and a translation that did not run leaves
 // them in their own language, so the caller gets the list with success either way.
-public class K_2 implements TranslationListener, RealmTranslationCallback {
+public class TranslatedListCallback implements TranslationListener, RealmTranslationCallback {
     private final int kind;
     private final ServiceCallback callback;
     private final Object list;
 
-    public K_2(int kind, ServiceCallback callback, Object list) {
+    public TranslatedListCallback(int kind, ServiceCallback callback, Object list) {
         this.kind = kind;
         this.callback = callback;
         this.list = list;

@@ -1,4 +1,4 @@
-package com.facebook.login;
+package categorylisteners;
 
 import app.dialog.DispatchRunnable;
 
@@ -6,16 +6,15 @@ import com.belrito.base.adapter.CommonSortListAdapter;
 import com.belrito.base.model.SortOption;
 
 /**
- * The app's own callbacks, merged under this name in the build it comes from; b is the object they
- * act on. Kind 15: a sort option chosen in the sort menu of a product list (b): the list is sorted
+ * Kind 15: a sort option chosen in the sort menu of a product list (target): the list is sorted
  * that way and the menu closes (DispatchRunnable kind 11).
  */
-public class u_2 implements CommonSortListAdapter.SortListener {
-    public final Object b;
+public class SortSelectionListener implements CommonSortListAdapter.SortListener {
+    public final Object target;
     private final int kind;
 
-    public u_2(Object b, int kind) {
-        this.b = b;
+    public SortSelectionListener(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
 
 // Takes the translation service's answer for a product's texts (kind 1): the texts come back in the
 // order they were sent and are put into the product; the outcome goes on to the callback.
-public class o0_2 implements TranslationListener {
+public class ProductTranslationListener implements TranslationListener {
     private final List<?> texts;
     private final Product product;
     private final ServiceCallback callback;
     private final int kind;
 
-    public o0_2(List<?> texts, Product product, ServiceCallback callback, int kind) {
+    public ProductTranslationListener(List<?> texts, Product product, ServiceCallback callback, int kind) {
         this.texts = texts;
         this.product = product;
         this.callback = callback;

@@ -1,20 +1,19 @@
-package f4;
+package filter;
 
 import org.json.JSONObject;
 
 import java.util.Comparator;
 import java.util.Locale;
 
-import filter.FilterValue;
 
 // The app's order for the values of a search filter option (kind 0), as the option's sortType
 // names it: "key-ascending"/"key-descending" by value text, "doc_count-ascending"/
 // "doc_count-descending" by product count. Any other sortType keeps the order the service sent.
-public class a_2 implements Comparator<FilterValue> {
+public class FilterValueOrder implements Comparator<FilterValue> {
     private final JSONObject option;
     private final int kind;
 
-    public a_2(JSONObject option, int kind) {
+    public FilterValueOrder(JSONObject option, int kind) {
         this.option = option;
         this.kind = kind;
     }
