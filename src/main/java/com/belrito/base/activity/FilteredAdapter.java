@@ -29,7 +29,7 @@ public final class FilteredAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CommonSearchFilterActivity$FilteredAdapter$FilteredHolder holder = (CommonSearchFilterActivity$FilteredAdapter$FilteredHolder) viewHolder;
+        FilteredHolder holder = (FilteredHolder) viewHolder;
         holder.position = position;
         CommonSearchFilterActivity activity = this.activity;
         // Tags show as plain text. Every other item is cast to SearchCategoryModel and shown with
@@ -43,6 +43,6 @@ public final class FilteredAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new CommonSearchFilterActivity$FilteredAdapter$FilteredHolder(this, LayoutInflater.from(this.activity).inflate(FilterUtils.item_common_filter, viewGroup, false));
+        return new FilteredHolder(this, LayoutInflater.from(this.activity).inflate(FilterUtils.item_common_filter, viewGroup, false));
     }
 }

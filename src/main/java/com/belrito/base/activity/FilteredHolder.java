@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrito.base.R;
 
 /** A filter chip of the search screen: its text; a tap drops the filter at its position. */
-public class CommonSearchFilterActivity$FilteredAdapter$FilteredHolder extends RecyclerView.ViewHolder {
+public class FilteredHolder extends RecyclerView.ViewHolder {
     public int position;
     public final TextView textView;
 
-    public CommonSearchFilterActivity$FilteredAdapter$FilteredHolder(FilteredAdapter adapter, View itemView) {
+    public FilteredHolder(FilteredAdapter adapter, View itemView) {
         super(itemView);
         textView = itemView.findViewById(R.id.filterText);
         itemView.setOnClickListener(view -> adapter.activity.removeFilter(position));
