@@ -1,8 +1,8 @@
-// Stand-in for the video player behind getPlayer() (ExoPlayer under its renamed members G0 duration, Z0
-// position, n1 seek, h0 play-when-ready; no media renderer is rebuilt here): it keeps the media's
-// duration, the position (moving on with the clock while it plays), the wish to play and the state
-// (1 idle, 3 ready, 4 ended), and tells its listeners when playing starts or stops (onIsPlayingChanged)
-// and when the state or the wish changes (onPlayerStateChanged), in that order.
+// Stand-in for the video player behind getPlayer() (ExoPlayer's getDuration, getCurrentPosition, seekTo
+// and setPlayWhenReady; no media renderer is rebuilt here): it keeps the media's duration, the
+// position (moving on with the clock while it plays), the wish to play and the state (1 idle, 3 ready,
+// 4 ended), and tells its listeners when playing starts or stops (onIsPlayingChanged) and when the
+// state or the wish changes (onPlayerStateChanged), in that order.
 package player;
 
 import android.os.Handler;
@@ -37,22 +37,22 @@ public final class VideoPlayer {
         move(0);
     }
 
-    public long G0() {
+    public long getDuration() {
         return duration;
     }
 
-    public long Z0() {
+    public long getCurrentPosition() {
         return playing ? Math.min(duration, position + SystemClock.uptimeMillis() - since) : position;
     }
 
-    /** Seeks (command 5: within the current media) to positionMs, kept within the media. */
-    public void n1(int command, long positionMs) {
+    /** Seeks within the current media to positionMs, kept within the media. */
+    public void seekTo(long positionMs) {
         move(positionMs);
     }
 
-    public void h0(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         if (play != playWhenReady) {
-            position = Z0();
+            position = getCurrentPosition();
             playWhenReady = play;
             tell(state, true);
         }

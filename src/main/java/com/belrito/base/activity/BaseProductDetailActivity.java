@@ -54,7 +54,7 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
         recentList = findViewById(R.id.detail_recent);
         imageView.setOnClickListener(view -> open(CommonShowPhotoActivity.class));
         findViewById(R.id.detail_reviews).setOnClickListener(view -> open(CommonReviewListActivity.class));
-        findViewById(R.id.detail_play).setOnClickListener(view -> player.h0(true));
+        findViewById(R.id.detail_play).setOnClickListener(view -> player.setPlayWhenReady(true));
         ImageView fullscreen = findViewById(R.id.video_fullscreen);
         fullscreen.setOnClickListener(view -> openFullscreen());
         player.addListener(new VideoPlayerListener((RelativeLayout) findViewById(R.id.video_controls),
@@ -116,16 +116,16 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
     }
 
     private void openFullscreen() {
-        player.h0(false);
+        player.setPlayWhenReady(false);
         startActivityForResult(new Intent(this, VideoFullscreenActivity.class)
-                .putExtra("productId", product.getId()).putExtra("media_position", player.Z0()), VIDEO_REQUEST);
+                .putExtra("productId", product.getId()).putExtra("media_position", player.getCurrentPosition()), VIDEO_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VIDEO_REQUEST && resultCode == RESULT_OK) {
-            player.n1(5, data.getLongExtra("media_position", 0));
+            player.seekTo(data.getLongExtra("media_position", 0));
         }
     }
 

@@ -55,12 +55,12 @@ public class VideoFullscreenActivity extends BelritoBaseActivity {
             return;
         }
         player.prepare(product.getVideoUrl(), product.getVideoDuration());
-        player.n1(5, getIntent().getLongExtra("media_position", 0));
+        player.seekTo(getIntent().getLongExtra("media_position", 0));
         showTime();
     }
 
     private void showTime() {
-        timeView.setText(time(player.Z0()) + " / " + time(player.G0()));
+        timeView.setText(time(player.getCurrentPosition()) + " / " + time(player.getDuration()));
     }
 
     private static String time(long ms) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Action codes: 0 plays, 1 and 2 move 10000 forward or back from Z0(), and any other value closes
- * the screen.
+ * Action codes: 0 plays, 1 and 2 move 10000 forward or back from getCurrentPosition(), and any
+ * other value closes the screen.
  */
 public final class VideoFullscreenClickListener implements View.OnClickListener {
     public final int action;
@@ -23,25 +23,25 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 // Restart from the beginning when playback has reached the end
-                if (activity.getPlayer().G0() <= activity.getPlayer().Z0()) {
-                    activity.getPlayer().n1(5, 0L);
+                if (activity.getPlayer().getDuration() <= activity.getPlayer().getCurrentPosition()) {
+                    activity.getPlayer().seekTo(0L);
                 }
-                activity.getPlayer().h0(true);
+                activity.getPlayer().setPlayWhenReady(true);
                 return;
             }
             case 1: {
-                activity.getPlayer().n1(5, activity.getPlayer().Z0() + 10000);
+                activity.getPlayer().seekTo(activity.getPlayer().getCurrentPosition() + 10000);
                 return;
             }
             case 2: {
-                activity.getPlayer().n1(5, activity.getPlayer().Z0() - 10000);
+                activity.getPlayer().seekTo(activity.getPlayer().getCurrentPosition() - 10000);
                 return;
             }
             default: {
                 Intent intent = new Intent();
-                // The caller receives the current Z0() under "media_position" with RESULT_OK, so it
-                // can continue from the same position.
-                intent.putExtra("media_position", activity.getPlayer().Z0());
+                // The caller receives getCurrentPosition() under "media_position" with RESULT_OK, so it can
+                // continue from the same position.
+                intent.putExtra("media_position", activity.getPlayer().getCurrentPosition());
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;

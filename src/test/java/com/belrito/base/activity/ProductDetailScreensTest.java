@@ -119,7 +119,7 @@ public class ProductDetailScreensTest {
         await(() -> detail.product != null);
         assertEquals("Running Shoe", detail.titleView.getText().toString());
         assertEquals(View.VISIBLE, detail.videoSection.getVisibility());
-        assertEquals(30000, detail.player.G0());
+        assertEquals(30000, detail.player.getDuration());
         detail.findViewById(R.id.detail_reviews).performClick();
         Intent reviews = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommonReviewListActivity.class.getName(), reviews.getComponent().getClassName());
@@ -249,20 +249,20 @@ public class ProductDetailScreensTest {
                 new Intent(BelritoApplication.instance, VideoFullscreenActivity.class)
                         .putExtra("productId", "gid://shop/Product/70").putExtra("media_position", 5000L)).setup().get();
         player.VideoPlayer player = video.getPlayer();
-        assertEquals(5000, player.Z0());
+        assertEquals(5000, player.getCurrentPosition());
         video.findViewById(R.id.video_play).performClick();
         idleFor(3000);
-        assertEquals(8000, player.Z0());
+        assertEquals(8000, player.getCurrentPosition());
         video.findViewById(R.id.video_forward).performClick();
-        assertEquals(18000, player.Z0());
+        assertEquals(18000, player.getCurrentPosition());
         video.findViewById(R.id.video_rewind).performClick();
-        assertEquals(8000, player.Z0());
+        assertEquals(8000, player.getCurrentPosition());
         idleFor(30000);
-        assertEquals(30000, player.Z0());
+        assertEquals(30000, player.getCurrentPosition());
         // Play at the end starts again from the beginning.
         video.findViewById(R.id.video_play).performClick();
         idleFor(1500);
-        assertEquals(1500, player.Z0());
+        assertEquals(1500, player.getCurrentPosition());
         assertEquals("0:01 / 0:30", ((TextView) video.findViewById(R.id.video_time)).getText().toString());
         video.findViewById(R.id.video_close).performClick();
         assertTrue(video.isFinishing());
@@ -287,8 +287,8 @@ public class ProductDetailScreensTest {
         assertEquals(VideoFullscreenActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getLongExtra("media_position", -1) >= 4000);
         shadowOf(detail).receiveResult(opened, Activity.RESULT_OK, new Intent().putExtra("media_position", 12000L));
-        assertEquals(12000, detail.player.Z0());
-        detail.player.h0(true);
+        assertEquals(12000, detail.player.getCurrentPosition());
+        detail.player.setPlayWhenReady(true);
         idleFor(8000);
         assertEquals(View.GONE, controls.getVisibility());
     }
