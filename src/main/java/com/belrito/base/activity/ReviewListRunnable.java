@@ -1,5 +1,7 @@
 package com.belrito.base.activity;
 
+import android.view.View;
+
 // Work for the review screen's main thread, by kind: 1 (a page's load ended) hides the loader, so that
 // scrolling may ask for the next page.
 public final class ReviewListRunnable implements Runnable {
@@ -15,7 +17,7 @@ public final class ReviewListRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
                 return;
             default:
         }
