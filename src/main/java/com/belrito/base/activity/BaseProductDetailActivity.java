@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
@@ -17,7 +16,6 @@ import com.belrito.base.model.Product;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.AppUtils;
 import com.belrito.base.util.StringUtils;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +55,8 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
         findViewById(R.id.detail_play).setOnClickListener(view -> player.setPlayWhenReady(true));
         ImageView fullscreen = findViewById(R.id.video_fullscreen);
         fullscreen.setOnClickListener(view -> openFullscreen());
-        player.addListener(new VideoPlayerListener((RelativeLayout) findViewById(R.id.video_controls),
-                findViewById(R.id.video_previous), findViewById(R.id.video_next), (PlayerView) findViewById(R.id.video_player), fullscreen));
+        player.addListener(new VideoPlayerListener(findViewById(R.id.video_controls),
+                findViewById(R.id.video_previous), findViewById(R.id.video_next), findViewById(R.id.video_player), fullscreen));
         String productId = getIntent().getStringExtra("productId");
         Product stored = CatalogUtils.findProductById(Realm.getDefaultInstance(), productId);
         if (stored != null) {
