@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrito.BelritoApplication;
@@ -17,7 +16,6 @@ import com.belrito.base.model.Product;
 import com.belrito.base.service.ProductService;
 import com.belrito.base.util.AppUtils;
 import com.belrito.base.util.StringUtils;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +52,11 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
         recentList = findViewById(R.id.detail_recent);
         imageView.setOnClickListener(view -> open(CommonShowPhotoActivity.class));
         findViewById(R.id.detail_reviews).setOnClickListener(view -> open(CommonReviewListActivity.class));
-        findViewById(R.id.detail_play).setOnClickListener(view -> player.h0(true));
+        findViewById(R.id.detail_play).setOnClickListener(view -> player.setPlayWhenReady(true));
         ImageView fullscreen = findViewById(R.id.video_fullscreen);
         fullscreen.setOnClickListener(view -> openFullscreen());
-        player.addListener(new VideoPlayerListener((RelativeLayout) findViewById(R.id.video_controls),
-                findViewById(R.id.video_previous), findViewById(R.id.video_next), (PlayerView) findViewById(R.id.video_player), fullscreen));
+        player.addListener(new VideoPlayerListener(findViewById(R.id.video_controls),
+                findViewById(R.id.video_previous), findViewById(R.id.video_next), findViewById(R.id.video_player), fullscreen));
         String productId = getIntent().getStringExtra("productId");
         Product stored = CatalogUtils.findProductById(Realm.getDefaultInstance(), productId);
         if (stored != null) {
@@ -116,16 +114,16 @@ public class BaseProductDetailActivity extends BelritoBaseActivity {
     }
 
     private void openFullscreen() {
-        player.h0(false);
+        player.setPlayWhenReady(false);
         startActivityForResult(new Intent(this, VideoFullscreenActivity.class)
-                .putExtra("productId", product.getId()).putExtra("media_position", player.Z0()), VIDEO_REQUEST);
+                .putExtra("productId", product.getId()).putExtra("media_position", player.getCurrentPosition()), VIDEO_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VIDEO_REQUEST && resultCode == RESULT_OK) {
-            player.n1(5, data.getLongExtra("media_position", 0));
+            player.seekTo(data.getLongExtra("media_position", 0));
         }
     }
 
