@@ -37,7 +37,6 @@ import com.belrito.base.model.Variant
 import com.belrito.base.service.ServiceCallback
 import com.belrito.base.util.AppUtils
 import com.belrito.base.util.TranslatedListCallback
-import com.belrito.base.util.TranslatedShowcasesCallback
 import com.belrito.base.util.TranslationHelper
 import com.belrito.base.util.ProductTranslationListener
 
@@ -2334,7 +2333,7 @@ abstract class CatalogUtils {
         }
 
         /**
-         * Same contract as saveListAsync, using u0_2.translateRealmList and TranslatedShowcasesCallback. On failure this one logs a
+         * Same contract as saveListAsync, using u0_2.translateRealmList and TranslatedListCallback(4, ...). On failure this one logs a
          * fixed message instead of a stack trace.
          */
         @JvmStatic
@@ -2344,7 +2343,7 @@ abstract class CatalogUtils {
                     if (list.isEmpty()) {
                         callback.onComplete(arrayOf<Any?>(list), true)
                     } else {
-                        com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, TranslatedShowcasesCallback(4, callback, list))
+                        com.google.crypto.tink.shaded.protobuf.u0_2.translateRealmList(list, TranslatedListCallback(4, callback, list))
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {
