@@ -293,9 +293,9 @@ class DispatchAction(
                                             )
                                         }
                                         if (currentDetail.getType() != null) {
-                                            val currentImage = currentDetail.getType()
-                                            if (currentImage != null) {
-                                                futureDetail.type = currentImage.toString()
+                                            val detailType = currentDetail.getType()
+                                            if (detailType != null) {
+                                                futureDetail.type = detailType.toString()
                                             } else {
                                                 futureDetail.type = ""
                                             }
