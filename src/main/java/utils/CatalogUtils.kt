@@ -99,7 +99,7 @@ abstract class CatalogUtils {
             val tagQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
             tagQuery.equalTo("categoryID", categoryId)
 
-            return tagQuery.findFirst() as SearchTagModel?
+            return tagQuery.findFirst()
         }
 
         /**
@@ -144,7 +144,7 @@ abstract class CatalogUtils {
             val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.getDefaultInstance().where(MenuItem::class.java)
             menuItemRealmQuery.equalTo("id", id)
 
-            return menuItemRealmQuery.findFirst() as MenuItem?
+            return menuItemRealmQuery.findFirst()
         }
 
         /**
@@ -437,7 +437,7 @@ abstract class CatalogUtils {
 
             variantClassQuery.equalTo("shopifyVariantUniqueId", id)
 
-            return variantClassQuery.findFirst() as Variant?
+            return variantClassQuery.findFirst()
         }
 
         /**
@@ -700,7 +700,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getStoreSettings(): StoreSettings? {
-            return Realm.getDefaultInstance().where(StoreSettings::class.java).findFirst() as StoreSettings?
+            return Realm.getDefaultInstance().where(StoreSettings::class.java).findFirst()
         }
 
         /**
@@ -750,7 +750,7 @@ abstract class CatalogUtils {
             return try {
                 val giftRealmQuery: RealmQuery<Message> = realm.where(Message::class.java)
                 giftRealmQuery.equalTo("id", id)
-                giftRealmQuery.findFirst() as Message?
+                giftRealmQuery.findFirst()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -832,7 +832,7 @@ abstract class CatalogUtils {
             val userRealmQuery: RealmQuery<UserRecord> = Realm.getDefaultInstance().where(UserRecord::class.java)
             userRealmQuery.equalTo("id", id)
 
-            return userRealmQuery.findFirst() as UserRecord?
+            return userRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -992,7 +992,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getLastSync(realm: Realm): SyncInfo? {
-            return realm.where(SyncInfo::class.java).findFirst() as SyncInfo?
+            return realm.where(SyncInfo::class.java).findFirst()
         }
 
         /**
@@ -1034,7 +1034,7 @@ abstract class CatalogUtils {
             // Concatenating with "" turns a null handle into the text "null", which is then
             // matched literally.
             productRealmQuery.equalTo("handle", "" + handle)
-            return productRealmQuery.findFirst() as Product?
+            return productRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -1059,7 +1059,7 @@ abstract class CatalogUtils {
             val productRealmQuery: RealmQuery<Product> = realm.where(Product::class.java)
             // As with handles, a null id is searched as the text "null".
             productRealmQuery.equalTo("id", "" + id)
-            return productRealmQuery.findFirst() as Product?
+            return productRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -1333,7 +1333,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getStoreInfo(realm: Realm): StoreInfo? {
-            return realm.where(StoreInfo::class.java).findFirst() as StoreInfo?
+            return realm.where(StoreInfo::class.java).findFirst()
         }
 
         /**
@@ -1694,7 +1694,7 @@ abstract class CatalogUtils {
             }
             val showcaseRealmQuery: RealmQuery<Showcase> = realm.where(Showcase::class.java)
             showcaseRealmQuery.equalTo("id", id)
-            return showcaseRealmQuery.findFirst() as Showcase?
+            return showcaseRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -1790,7 +1790,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAppConfig(realm: Realm): AppConfig? {
-            return realm.where(AppConfig::class.java).findFirst() as AppConfig?
+            return realm.where(AppConfig::class.java).findFirst()
         }
 
         /**
@@ -3428,7 +3428,7 @@ abstract class CatalogUtils {
         fun findAbandonedCart(): Cart? {
             val cartRealmQuery: RealmQuery<Cart> = Realm.getDefaultInstance().where(Cart::class.java)
             cartRealmQuery.equalTo("type", "ABANDONED")
-            return cartRealmQuery.findFirst() as Cart?
+            return cartRealmQuery.findFirst()
         }
 
         /**
@@ -3484,7 +3484,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAppSettings(realm: Realm): AppSettings? {
-            return realm.where(AppSettings::class.java).findFirst() as AppSettings?
+            return realm.where(AppSettings::class.java).findFirst()
         }
 
         @JvmStatic
@@ -3787,7 +3787,7 @@ abstract class CatalogUtils {
         fun findCollectionByHandle(realm: Realm, handle: String?): SearchTagModel? {
             val searchTagRealmQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
             searchTagRealmQuery.equalTo("handle", handle)
-            return searchTagRealmQuery.findFirst() as SearchTagModel?
+            return searchTagRealmQuery.findFirst()
         }
 
         /**
@@ -3842,10 +3842,10 @@ abstract class CatalogUtils {
 
         /** The signed-in customer's record, or null when none is stored. */
         @JvmStatic
-        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).findFirst() as UserRecord?
+        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).findFirst()
 
         @JvmStatic
-        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).findFirst() as StoreSettings?
+        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).findFirst()
 
         @JvmStatic
         fun saveInTransaction(record: io.realm.RealmModel) {
