@@ -52,7 +52,6 @@ import io.realm.RealmList
 import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort
-import io.realm.RealmObjectSchema
 import io.realm.RealmAny
 import io.realm.internal.Table
 import io.realm.internal.TableQuery
@@ -679,7 +678,7 @@ abstract class CatalogUtils {
                             // Only the call for which c.getAndSet(true) returns false attaches, so
                             // registering the same activity twice adds the observer once.
                             if (!listener.c.getAndSet(true)) {
-                                val rootView = o0.d.b(listener.a.get() as Activity?)
+                                val rootView = o0.d.b(listener.a.get())
                                 if (rootView != null) {
                                     val observer = rootView.viewTreeObserver
                                     if (observer.isAlive) {
@@ -724,7 +723,7 @@ abstract class CatalogUtils {
                     if (!E0.a_2.b(listener)) {
                         try {
                             if (listener.c.getAndSet(false)) {
-                                val rootView = o0.d.b(listener.a.get() as Activity?)
+                                val rootView = o0.d.b(listener.a.get())
                                 if (rootView != null) {
                                     val observer = rootView.viewTreeObserver
                                     if (observer.isAlive) {
@@ -2405,15 +2404,15 @@ abstract class CatalogUtils {
                 val annotations = type.getAnnotations()
                 val receiverType = h2.a_2.a0(type)
                 val contextReceiverTypes = h2.a_2.S(type)
-                val parameterProjections = h2.a_2.c0(type) as Iterable<*>
+                val parameterProjections = h2.a_2.c0(type)
                 val parameterTypes = ArrayList<Any?>(Y4.t_2.j(parameterProjections, 10))
                 for (projection in parameterProjections) {
-                    parameterTypes.add((projection as o6.U_2).b())
+                    parameterTypes.add(projection.b())
                 }
                 val attributes = o6.K_2.c
                 val continuationConstructor: P_2 = v5.q_2.a.u()
                 h2.a_2.e0(type)
-                val returnType = (type.s().last() as o6.U_2).b()
+                val returnType = type.s().last().b()
                 val allParameterTypes = parameterTypes +
                     o6.c.u(listOf(wrapAsTypeProjection(returnType)), attributes, continuationConstructor, false)
                 val nullableAnyType: C_2 = getBuiltIns2(type).p()
@@ -2456,10 +2455,10 @@ abstract class CatalogUtils {
                             // Mutable collection classes are left to the class mapping below.
                             var isMutabilityMapped = false
                             if (!mode.g) {
-                                val mutabilityMappings = x5.d.n as Iterable<*>
+                                val mutabilityMappings = x5.d.n
                                 if (mutabilityMappings !is Collection<*> || !mutabilityMappings.isEmpty()) {
                                     for (mapping in mutabilityMappings) {
-                                        if ((mapping as x5.c).a == classId) {
+                                        if (mapping.a == classId) {
                                             isMutabilityMapped = true
                                             break
                                         }
@@ -2507,7 +2506,7 @@ abstract class CatalogUtils {
                 if (type.s().size != 1) {
                     throw UnsupportedOperationException("arrays must have one type argument")
                 }
-                val argument = type.s()[0] as o6.U_2
+                val argument = type.s()[0]
                 val elementType = argument.b()
                 val elementAsmType: Any
                 // In-projected array elements map to java/lang/Object.
@@ -3017,13 +3016,13 @@ abstract class CatalogUtils {
                 return true
             }
             val parameters: List<*>? = (type.w().i() as? y5.j_2)?.n()
-            val indexedArguments = (type.s() as Iterable<*>).withIndex()
+            val indexedArguments = type.s().withIndex()
             if (indexedArguments !is Collection<*> || !indexedArguments.isEmpty()) {
                 val iterator = indexedArguments.iterator()
                 while (iterator.hasNext()) {
-                    val indexedValue = iterator.next() as IndexedValue<*>
+                    val indexedValue = iterator.next()
                     val index = indexedValue.index
-                    val typeArgument = indexedValue.value as o6.U_2
+                    val typeArgument = indexedValue.value
                     val typeParameter: y5.V_2? =
                         if (parameters != null) parameters.getOrNull(index) as y5.V_2? else null
                     val matches = if (typeParameter != null && visitedTypeParameters != null
@@ -3151,10 +3150,10 @@ abstract class CatalogUtils {
                 // Clears every table of the schema.
                 realm.checkIfValid()
                 for (objectSchema in schema.getAll()) {
-                    val className = (objectSchema as RealmObjectSchema).table.getClassName()
+                    val className = objectSchema.table.getClassName()
                     val tableName = Table.getTableNameForClass(className)
                     val tables = schema.dynamicClassToTable
-                    var table = tables[tableName] as Table?
+                    var table = tables[tableName]
                     if (table == null) {
                         table = schema.realm.sharedRealm.getTable(tableName)
                         tables[tableName] = table
@@ -3346,8 +3345,7 @@ abstract class CatalogUtils {
                 val typeParameters: List<*>? =
                     (type.w().i() as? y5.j_2)?.n()
                 var index = 0
-                for (argument in type.s()) {
-                    val typeArgument = argument as o6.U_2
+                for (typeArgument in type.s()) {
                     val typeParameter: y5.V_2? =
                         if (typeParameters != null) typeParameters.getOrNull(index) as y5.V_2? else null
                     if ((typeParameter == null || visitedTypeParameters == null || !visitedTypeParameters.contains(typeParameter))
@@ -3398,7 +3396,7 @@ abstract class CatalogUtils {
                     is Map<*, *> -> if (sharable) false else {
                         v.isEmpty()
                     }
-                    is String -> (v as CharSequence).length <= 0
+                    is String -> v.length <= 0
                     else -> v == null
                 }
                 if (!valueIsEmpty) {
