@@ -12,6 +12,7 @@ import android.util.JsonReader
 import android.util.Log
 
 import com.belrito.BelritoApplication
+import com.google.android.exoplayer2.C
 import com.belrito.base.R
 import com.belrito.base.model.AppConfig
 import com.belrito.base.model.AppSettings
@@ -116,9 +117,9 @@ abstract class CatalogUtils {
                 // The label prefers value over title and goes through Html.fromHtml, so markup and
                 // entities show as text. The value field keeps the raw string.
                 if (json.has("value")) {
-                    label = Html.fromHtml(json.getString("value"), 0).toString()
+                    label = Html.fromHtml(json.getString("value"), Html.FROM_HTML_MODE_LEGACY).toString()
                 } else if (json.has("title")) {
-                    label = Html.fromHtml(json.getString("title"), 0).toString()
+                    label = Html.fromHtml(json.getString("title"), Html.FROM_HTML_MODE_LEGACY).toString()
                 }
                 if (json.has("color_code")) {
                     filterValue.colorCode = json.getString("color_code")
@@ -331,7 +332,7 @@ abstract class CatalogUtils {
         fun saveCloudBridgeCredentials(cloudBridgeCredentials: HashMap<*, *>) {
             // Each value is read under the raw key from i0.x_2 and stored under that same key.
             val preferences = f0.m_2.a()
-                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0)
+                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE)
                 ?: return
             val datasetIdKey = i0.x_2.DATASETID
             val datasetId: Any? = cloudBridgeCredentials[datasetIdKey.getRawValue()]
@@ -2212,9 +2213,9 @@ abstract class CatalogUtils {
                 // range and gets a label built from its bounds.
                 if (!filterValue.has("from") && !filterValue.has("to")) {
                     label = if (filterValue.has("key")) {
-                        Html.fromHtml(filterValue.getString("key"), 0).toString()
+                        Html.fromHtml(filterValue.getString("key"), Html.FROM_HTML_MODE_LEGACY).toString()
                     } else if (filterValue.has("displayName")) {
-                        Html.fromHtml(filterValue.getString("displayName"), 0).toString()
+                        Html.fromHtml(filterValue.getString("displayName"), Html.FROM_HTML_MODE_LEGACY).toString()
                     } else {
                         ""
                     }
@@ -2268,7 +2269,7 @@ abstract class CatalogUtils {
                 // labels included.
                 if (filterValue.has("displayName")) {
                     label = Html.fromHtml(
-                        filterValue.getString("displayName"), 0
+                        filterValue.getString("displayName"), Html.FROM_HTML_MODE_LEGACY
                     ).toString()
                 } else if (filterValue.has("label")) {
                     label = filterValue.getString("label")
@@ -2981,8 +2982,8 @@ abstract class CatalogUtils {
                     output.a(sampleLength, ccDataBuffer)
                     // When presentationTimeUs equals this constant, the data is still written but
                     // no timing call is made.
-                    if (presentationTimeUs != -9223372036854775807L) {
-                        output.c(presentationTimeUs, 1, sampleLength, 0, null)
+                    if (presentationTimeUs != C.TIME_UNSET) {
+                        output.c(presentationTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleLength, 0, null)
                     }
                 }
             }

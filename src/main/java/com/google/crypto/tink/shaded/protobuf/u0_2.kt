@@ -31,6 +31,7 @@ import com.belrito.base.util.TranslationHelper
 import com.belrito.base.util.TranslationListener
 import com.belrito.base.util.WeglotModelHandler
 import com.belrito.base.util.WeglotResultHandler
+import com.google.android.exoplayer2.C
 import core.FailedResult
 import core.JobStates
 import download.FileDownloadTask
@@ -196,8 +197,8 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun unsetPlaybackLimits(): PlaybackLimits {
             return PlaybackLimits(
-                -9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                -3.4028235E38f, -3.4028235E38f
+                C.TIME_UNSET, C.TIME_UNSET, C.TIME_UNSET,
+                C.RATE_UNSET, C.RATE_UNSET
             )
         }
 
