@@ -42,8 +42,6 @@ import http.BytesBody
 import http.ContentType
 import intrinsics.CoroutineMarkers
 
-import io.swagger.client.model.CategoryDto
-
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -118,7 +116,7 @@ class u0_2(@JvmField val kind: Int) {
             block: Function2<Any?, Any?, Any?>
         ): Any? {
             val result: Any? = try {
-                (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine)
+                block.invoke(receiver, coroutine)
             } catch (e: Throwable) {
                 // A throw from block is not propagated here. It goes to completeWith like a normal
                 // result, so the coroutine records it first.
@@ -942,7 +940,7 @@ class u0_2(@JvmField val kind: Int) {
                 if (categoryDtos != null && categoryDtos.size > 0) {
                     val toRealmArray = arrayListOf<Category>()
                     for (category in categories) {
-                        for (dto in BelritoApplication.instance.categoryDtos as List<CategoryDto>) {
+                        for (dto in BelritoApplication.instance.categoryDtos) {
                             if (dto.translation != null &&
                                 !TextUtils.isEmpty(dto.translation.toString()) &&
                                 StringUtils.normalize(dto.categoryId) == StringUtils.normalize(category.id)) {
