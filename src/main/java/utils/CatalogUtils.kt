@@ -251,14 +251,14 @@ abstract class CatalogUtils {
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
             return if (begin != null) {
-                val problemList = ArrayList<MenuItem>()
+                val visibleItems = ArrayList<MenuItem>()
 
                 for (menuItem in rawItems.subList(
                     begin,
                     end!!
-                )) if (!menuItem.isHidden()) problemList.add(menuItem)
+                )) if (!menuItem.isHidden()) visibleItems.add(menuItem)
 
-                problemList
+                visibleItems
             } else null
         }
 
@@ -284,12 +284,12 @@ abstract class CatalogUtils {
          * its field has an unexpected shape.
          */
         @JvmStatic
-        fun parseDidYouMean(obj: JSONObject): String {
+        fun parseDidYouMean(json: JSONObject): String {
             var didYouMeanKeyPhrase = ""
             if (Integration.isSearchspringActive()) {
                 try {
-                    if (obj.has("didYouMean")) {
-                        val didYouMean = obj.getJSONObject("didYouMean")
+                    if (json.has("didYouMean")) {
+                        val didYouMean = json.getJSONObject("didYouMean")
                         if (didYouMean.has("query")) {
                             didYouMeanKeyPhrase = didYouMean.getString("query")
                         }
@@ -298,8 +298,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("boostsearch")) {
                 try {
-                    if (obj.has("did_you_mean")) {
-                        val arrayDidYouMeans = obj.getJSONArray("did_you_mean")
+                    if (json.has("did_you_mean")) {
+                        val arrayDidYouMeans = json.getJSONArray("did_you_mean")
                         // Only the first suggestion is used. A non-string first entry leaves "".
                         didYouMeanKeyPhrase = arrayDidYouMeans.get(0) as String
                     }
@@ -307,8 +307,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("searchanise")) {
                 try {
-                    if (obj.has("correctedQuery")) {
-                        didYouMeanKeyPhrase = obj.get("correctedQuery").toString()
+                    if (json.has("correctedQuery")) {
+                        didYouMeanKeyPhrase = json.get("correctedQuery").toString()
                     }
                 } catch (e: Exception) {
                 }
@@ -496,9 +496,9 @@ abstract class CatalogUtils {
                                 try {
                                     val variantOptionObj =
                                         JSONObject(value.r()).getJSONObject("variantOption")
-                                    val `val` = variantOptionObj.getString("value")
+                                    val optionValue = variantOptionObj.getString("value")
                                     val name = variantOptionObj.getString("name")
-                                    newFilterValue.value = `val`
+                                    newFilterValue.value = optionValue
                                     newFilterValue.key = name
                                 } catch (t: Throwable) {
                                     newFilterValue.value = value.r()
@@ -656,7 +656,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun registerLayoutListener(activity: Activity) {
-            val activityHasCode = activity.hashCode()
+            val activityHashCode = activity.hashCode()
             var listeners: HashMap<Any?, Any?>? = null
             if (!E0.a_2.b(s0.e::class.java)) {
                 try {
@@ -666,10 +666,10 @@ abstract class CatalogUtils {
                 }
             }
             val trackedListeners = listeners!!
-            var registered = trackedListeners[activityHasCode]
+            var registered = trackedListeners[activityHashCode]
             if (registered == null) {
                 registered = s0.e(activity)
-                trackedListeners[activityHasCode] = registered
+                trackedListeners[activityHashCode] = registered
             }
             val listener = registered as s0.e
             if (!E0.a_2.b(s0.e::class.java)) {
@@ -709,7 +709,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun unregisterLayoutListener(activity: Activity) {
-            val activityHasCode = activity.hashCode()
+            val activityHashCode = activity.hashCode()
             var listeners: HashMap<Any?, Any?>? = null
             if (!E0.a_2.b(s0.e::class.java)) {
                 try {
@@ -718,7 +718,7 @@ abstract class CatalogUtils {
                     E0.a_2.a(s0.e::class.java, t)
                 }
             }
-            val listener = listeners!!.remove(activityHasCode) as s0.e?
+            val listener = listeners!!.remove(activityHashCode) as s0.e?
             if (listener != null && !E0.a_2.b(s0.e::class.java)) {
                 try {
                     if (!E0.a_2.b(listener)) {
@@ -952,14 +952,14 @@ abstract class CatalogUtils {
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
             return if (begin != null) {
-                val problemList = ArrayList<MenuItem>()
+                val visibleItems = ArrayList<MenuItem>()
 
                 for (menuItem in rawItems.subList(
                     begin,
                     end!!
-                )) if (!menuItem.isHidden()) problemList.add(menuItem)
+                )) if (!menuItem.isHidden()) visibleItems.add(menuItem)
 
-                problemList
+                visibleItems
             } else null
         }
 
@@ -1001,27 +1001,27 @@ abstract class CatalogUtils {
          * they then keep their own title.
          */
         @JvmStatic
-        fun updateSharedReferences(products: ArrayList<*>) {
+        fun updateSharedReferences(categoryIds: ArrayList<*>) {
             val realm: Realm = Realm.getDefaultInstance()
             if (realm.isInTransaction()) {
                 realm.commitTransaction()
             }
             realm.beginTransaction()
 
-            for (productId in products) {
-                val jwRealmProduct = findCategoryByCategoryId(realm, productId as String)
+            for (categoryId in categoryIds) {
+                val category = findCategoryByCategoryId(realm, categoryId as String)
                 val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.getDefaultInstance().where(MenuItem::class.java)
-                menuItemRealmQuery.equalTo("shopifyReferenceUniqueId", productId)
+                menuItemRealmQuery.equalTo("shopifyReferenceUniqueId", categoryId)
 
                 val items: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
                 for (menuItem in items) {
                     menuItem.setReferenceResolved(java.lang.Boolean.TRUE)
-                    if (jwRealmProduct == null) {
+                    if (category == null) {
                         continue
                     }
-                    menuItem.setTitle(jwRealmProduct.getTitle())
-                    if (jwRealmProduct.getImage() != null) {
-                        menuItem.setImageUrl(jwRealmProduct.getImage().getUrl())
+                    menuItem.setTitle(category.getTitle())
+                    if (category.getImage() != null) {
+                        menuItem.setImageUrl(category.getImage().getUrl())
                     }
                 }
             }
@@ -1119,11 +1119,11 @@ abstract class CatalogUtils {
          * the field was present but could not be read.
          */
         @JvmStatic
-        fun parseTotalResults(obj: JSONObject): String? {
+        fun parseTotalResults(json: JSONObject): String? {
             if (Integration.isSearchspringActive()) {
                 try {
-                    if (obj.has("pagination")) {
-                        val pagination = obj.getJSONObject("pagination")
+                    if (json.has("pagination")) {
+                        val pagination = json.getJSONObject("pagination")
                         if (pagination.has("totalResults")) {
                             return pagination.getInt("totalResults").toString()
                         }
@@ -1134,8 +1134,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("boostsearch")) {
                 try {
-                    if (obj.has("total_product")) {
-                        return obj.get("total_product").toString()
+                    if (json.has("total_product")) {
+                        return json.get("total_product").toString()
                     }
                     return ""
                 } catch (e: Exception) {
@@ -1143,8 +1143,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("searchanise")) {
                 try {
-                    if (obj.has("totalItems")) {
-                        return obj.get("totalItems").toString()
+                    if (json.has("totalItems")) {
+                        return json.get("totalItems").toString()
                     }
                     return ""
                 } catch (e: Exception) {
@@ -1172,9 +1172,9 @@ abstract class CatalogUtils {
                     val foundProduct: Product? = findProductById(realm, product.getId())
                     if (foundProduct != null) {
                         val isFavourite = foundProduct.isFavourite()
-                        val favoriteCount = foundProduct.getFavoriteSequence()
+                        val favoriteSequence = foundProduct.getFavoriteSequence()
                         if (isFavourite) {
-                            product.setFavoriteSequence(favoriteCount)
+                            product.setFavoriteSequence(favoriteSequence)
                         } else {
                             product.setFavoriteSequence(null)
                         }
@@ -1308,9 +1308,9 @@ abstract class CatalogUtils {
                 val foundProduct: Product? = findProductById(realm, product.getId())
                 if (foundProduct != null) {
                     val isFavourite = foundProduct.isFavourite()
-                    val favoriteCount = foundProduct.getFavoriteSequence()
+                    val favoriteSequence = foundProduct.getFavoriteSequence()
                     if (isFavourite) {
-                        product.setFavoriteSequence(favoriteCount)
+                        product.setFavoriteSequence(favoriteSequence)
                     } else {
                         product.setFavoriteSequence(null)
                     }
@@ -1802,15 +1802,15 @@ abstract class CatalogUtils {
         fun loadDetailsAndCallback(product: Product, callback: ServiceCallback) {
             try {
                 if (TranslationHelper.isTranslationEnabled()) {
-                    val callbackLcl = ProductDetailsCallback(callback, product, 4)
+                    val detailsCallback = ProductDetailsCallback(callback, product, 4)
                     if (Integration.isActive("langshop")) {
-                        callbackLcl.onComplete(arrayOf<Any?>(), false)
+                        detailsCallback.onComplete(arrayOf<Any?>(), false)
                     } else if (Integration.isActive("weglot")) {
-                        val split = TranslationHelper.collectTexts(product, 0)
-                        val arrayDest = TranslationHelper.getTargetLanguage()
-                        TranslationHelper.translate(ProductTranslationListener(split, product, callbackLcl, 1), arrayDest, split)
+                        val texts = TranslationHelper.collectTexts(product, 0)
+                        val targetLanguage = TranslationHelper.getTargetLanguage()
+                        TranslationHelper.translate(ProductTranslationListener(texts, product, detailsCallback, 1), targetLanguage, texts)
                     } else {
-                        callbackLcl.onComplete(arrayOf<Any?>(), false)
+                        detailsCallback.onComplete(arrayOf<Any?>(), false)
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {
@@ -3541,7 +3541,7 @@ abstract class CatalogUtils {
                 val totalProduct = json.getInt("total_product")
                 // A page size of 0 makes this division throw ArithmeticException, which
                 // parsePagination turns into null.
-                val numbersPage = totalProduct / getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
+                val pageCount = totalProduct / getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
                 val remainder = totalProduct % getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
                 // With page size 20, page 3 covers 60 items, so a total of 61 still has a next
                 // page and 60 does not.
@@ -3616,17 +3616,17 @@ abstract class CatalogUtils {
                         filterFacet.values =
                             parseRangeBucket(filterFacet.filterType, firstBucket)
                     } else {
-                        val buckets2: JSONArray = filter.getJSONArray("buckets")
+                        val valueBuckets: JSONArray = filter.getJSONArray("buckets")
                         val facetName =
                             filterFacet.filterType
                         filterFacet.values = try {
                             val filterValues = ArrayList<FilterValue>()
-                            for (i in 0 until buckets2.length()) {
+                            for (i in 0 until valueBuckets.length()) {
                                 // facetName is passed as both the facet name and the type.
                                 val filterValue = parseSimpleFilterValue(
                                     facetName,
                                     facetName,
-                                    buckets2.get(i) as JSONObject
+                                    valueBuckets.get(i) as JSONObject
                                 )
                                 if (filterValue != null) {
                                     filterValues.add(filterValue)
