@@ -209,15 +209,15 @@ abstract class CatalogUtils {
          * image was read. An exception leaves it untouched.
          */
         @JvmStatic
-        fun parseImagesObject(product: JSONObject, realmProduct: Product) {
-            val keys = product.keys()
+        fun parseImagesObject(imagesJson: JSONObject, realmProduct: Product) {
+            val keys = imagesJson.keys()
             val images = RealmList<Media>()
             try {
                 while (keys.hasNext()) {
                     val imagePosition = keys.next()
                     val image = Media()
-                    image.url = product.getString(imagePosition)
-                    image.previewUrl = product.getString(imagePosition)
+                    image.url = imagesJson.getString(imagePosition)
+                    image.previewUrl = imagesJson.getString(imagePosition)
                     image.id = realmProduct.getId() + imagePosition
                     images.add(image)
                 }
@@ -1484,17 +1484,17 @@ abstract class CatalogUtils {
          * Other characters, % included, are copied unchanged.
          */
         @JvmStatic
-        fun appendQuotedKey(b: StringBuilder, key: String) {
-            b.append('"')
+        fun appendQuotedKey(builder: StringBuilder, key: String) {
+            builder.append('"')
             for (i in 0 until key.length) {
                 when (val c = key[i]) {
-                    '\n' -> b.append("%0A")
-                    '\r' -> b.append("%0D")
-                    '"' -> b.append("%22")
-                    else -> b.append(c)
+                    '\n' -> builder.append("%0A")
+                    '\r' -> builder.append("%0D")
+                    '"' -> builder.append("%22")
+                    else -> builder.append(c)
                 }
             }
-            b.append('"')
+            builder.append('"')
         }
 
         /**
