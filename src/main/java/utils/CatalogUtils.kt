@@ -1203,7 +1203,7 @@ abstract class CatalogUtils {
             tableQuery.beginGroup()
             var i = 0
             for (collectionId in collectionIds) {
-                // tableQuery.j() runs only between two ids, never before the first or after the
+                // tableQuery.or() runs only between two ids, never before the first or after the
                 // last.
                 if (i != 0) {
                     queryRealm.checkIfValid()
