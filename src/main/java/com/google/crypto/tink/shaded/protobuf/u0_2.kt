@@ -412,12 +412,12 @@ class u0_2(@JvmField val kind: Int) {
             val modelFileName = "${master.useCase}_$versionId"
             val handler = ModelFileHandler(slaves, 4)
             val assetUri = master.assetUri
-            val temp = File(ModelFiles.getDirectory(), modelFileName)
+            val modelFile = File(ModelFiles.getDirectory(), modelFileName)
             // An existing file is reused without any check of its content.
-            if (assetUri != null && !temp.exists()) {
-                FileDownloadTask(assetUri, temp, handler).execute()
+            if (assetUri != null && !modelFile.exists()) {
+                FileDownloadTask(assetUri, modelFile, handler).execute()
             } else {
-                handler.onFileReady(temp)
+                handler.onFileReady(modelFile)
             }
         }
 
@@ -487,9 +487,9 @@ class u0_2(@JvmField val kind: Int) {
                     }
                     return result
                 }
-                val cn = selector.className
+                val className = selector.className
                 // "." adds rootView as it is and stops descending, whatever elements remain.
-                if (cn == ".") {
+                if (className == ".") {
                     result.add(MatchedView(rootView, newMapKey))
                     return result
 
@@ -501,12 +501,12 @@ class u0_2(@JvmField val kind: Int) {
                     return result
                 }
 
-                if (rootView::class.java.canonicalName != cn) {
+                if (rootView::class.java.canonicalName != className) {
                     // A name that differs from the canonical class name is accepted only if it
                     // contains "android." and the last element of its split form equals the view's
                     // simple class name.
-                    if (Regex(".*android\\..*").matches(cn)) {
-                        val classNameParts = cn.split(".")
+                    if (Regex(".*android\\..*").matches(className)) {
+                        val classNameParts = className.split(".")
 
                         if (classNameParts.isEmpty()) {
                             return result
@@ -836,18 +836,18 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun translateList(models: List<*>, listener: TranslationListener) {
             if (Integrations.isActive("langshop")) {
-                val toRealmArray = TranslationHelper.collectListItems(models)
+                val items = TranslationHelper.collectListItems(models)
                 TranslationHelper.requestLangshop(
-                    toRealmArray,
-                    LangshopResultHandler(toRealmArray, models, listener, 1)
+                    items,
+                    LangshopResultHandler(items, models, listener, 1)
                 )
             } else if (Integrations.isActive("weglot")) {
-                val toRealmArray = TranslationHelper.collectListItems(models)
-                val translations = TranslationHelper.currentLanguage()
+                val items = TranslationHelper.collectListItems(models)
+                val language = TranslationHelper.currentLanguage()
                 TranslationHelper.requestWeglot(
-                    WeglotResultHandler(toRealmArray, models, listener, 0),
-                    translations,
-                    toRealmArray
+                    WeglotResultHandler(items, models, listener, 0),
+                    language,
+                    items
                 )
             } else {
                 listener.onResult(arrayOf<Any>(), false)
@@ -863,18 +863,18 @@ class u0_2(@JvmField val kind: Int) {
             weglotCallback: ModelTranslationCallback
         ) {
             if (Integrations.isActive("langshop")) {
-                val toRealmArray = TranslationHelper.collectMenuItems(model)
+                val items = TranslationHelper.collectMenuItems(model)
                 TranslationHelper.requestLangshop(
-                    toRealmArray,
-                    LangshopMenuHandler(toRealmArray, model, weglotCallback, 4)
+                    items,
+                    LangshopMenuHandler(items, model, weglotCallback, 4)
                 )
             } else if (Integrations.isActive("weglot")) {
-                val toRealmArray = TranslationHelper.collectMenuItems(model)
-                val translations = TranslationHelper.currentLanguage()
+                val items = TranslationHelper.collectMenuItems(model)
+                val language = TranslationHelper.currentLanguage()
                 TranslationHelper.requestWeglot(
-                    WeglotModelHandler(toRealmArray, model, weglotCallback, 0),
-                    translations,
-                    toRealmArray
+                    WeglotModelHandler(items, model, weglotCallback, 0),
+                    language,
+                    items
                 )
             } else {
                 weglotCallback.onResult(arrayOf<Any>(), false)
@@ -915,11 +915,11 @@ class u0_2(@JvmField val kind: Int) {
                     data.add(weglotData)
                 }
 
-                val translations = TranslationHelper.currentLanguage()
+                val language = TranslationHelper.currentLanguage()
 
                 TranslationHelper.requestWeglot(
                     WeglotModelHandler(data, model, weglotCallback, 2),
-                    translations,
+                    language,
                     data
                 )
             } else {
@@ -938,23 +938,23 @@ class u0_2(@JvmField val kind: Int) {
                 System.currentTimeMillis()
                 val categoryDtos = BelritoApplication.instance.categoryDtos
                 if (categoryDtos != null && categoryDtos.size > 0) {
-                    val toRealmArray = arrayListOf<Category>()
+                    val categoriesToTranslate = arrayListOf<Category>()
                     for (category in categories) {
                         for (dto in BelritoApplication.instance.categoryDtos) {
                             if (dto.translation != null &&
                                 !TextUtils.isEmpty(dto.translation.toString()) &&
                                 StringUtils.normalize(dto.categoryId) == StringUtils.normalize(category.id)) {
-                                toRealmArray.add(category)
+                                categoriesToTranslate.add(category)
                                 break
                             }
                         }
                     }
 
-                    val realArray = TranslationHelper.collectCategoryItems(toRealmArray)
+                    val items = TranslationHelper.collectCategoryItems(categoriesToTranslate)
 
                     TranslationHelper.requestLangshop(
-                        realArray,
-                        LangshopCategoryHandler(realArray, toRealmArray, categories, listener)
+                        items,
+                        LangshopCategoryHandler(items, categoriesToTranslate, categories, listener)
                     )
 
                 } else {
@@ -962,12 +962,12 @@ class u0_2(@JvmField val kind: Int) {
                 }
 
             } else if (Integrations.isActive("weglot")) {
-                val toRealmArray = TranslationHelper.collectCategoryItems(categories)
-                val translations = TranslationHelper.currentLanguage()
+                val items = TranslationHelper.collectCategoryItems(categories)
+                val language = TranslationHelper.currentLanguage()
                 TranslationHelper.requestWeglot(
-                    WeglotResultHandler(toRealmArray, categories, listener, 2),
-                    translations,
-                    toRealmArray
+                    WeglotResultHandler(items, categories, listener, 2),
+                    language,
+                    items
                 )
             } else {
                 listener.onResult(arrayOf<Any>(), false)
@@ -994,11 +994,11 @@ class u0_2(@JvmField val kind: Int) {
                     )
                 }
 
-                val translations = TranslationHelper.currentLanguage()
+                val language = TranslationHelper.currentLanguage()
 
                 TranslationHelper.requestWeglot(
                     WeglotResultHandler(data, models, listener, 3),
-                    translations,
+                    language,
                     data
                 )
             } else {
@@ -1039,11 +1039,11 @@ class u0_2(@JvmField val kind: Int) {
                     data.addAll(weglotDataList)
                 }
 
-                val translations = TranslationHelper.currentLanguage()
+                val language = TranslationHelper.currentLanguage()
 
                 TranslationHelper.requestWeglot(
                     WeglotResultHandler(data, blogs, listener, 4),
-                    translations,
+                    language,
                     data
                 )
             } else {
@@ -1058,18 +1058,18 @@ class u0_2(@JvmField val kind: Int) {
         @JvmStatic
         fun translateRealmList(models: io.realm.RealmList<*>, listener: RealmTranslationCallback) {
             if (Integrations.isActive("langshop")) {
-                val toRealmArray = TranslationHelper.collectRealmItems(models)
+                val items = TranslationHelper.collectRealmItems(models)
                 TranslationHelper.requestLangshop(
-                    toRealmArray,
-                    LangshopResultHandler(toRealmArray, models, listener, 0)
+                    items,
+                    LangshopResultHandler(items, models, listener, 0)
                 )
             } else if (Integrations.isActive("weglot")) {
-                val toRealmArray = TranslationHelper.collectRealmItems(models)
-                val translations = TranslationHelper.currentLanguage()
+                val items = TranslationHelper.collectRealmItems(models)
+                val language = TranslationHelper.currentLanguage()
                 TranslationHelper.requestWeglot(
-                    WeglotResultHandler(toRealmArray, models, listener, 1),
-                    translations,
-                    toRealmArray
+                    WeglotResultHandler(items, models, listener, 1),
+                    language,
+                    items
                 )
             } else {
                 listener.onResult(arrayOf<Any>(), false)
@@ -1183,18 +1183,18 @@ class u0_2(@JvmField val kind: Int) {
                 return String(resultArr, 0, resultPos)
             }
             else -> {
-                val s = String(bytes, index, size, F_2.a)
+                val decoded = String(bytes, index, size, F_2.a)
                 // A replacement character may also be genuine input, so its presence alone does
                 // not prove the bytes were malformed.
-                if (s.contains("\ufffd")) {
+                if (decoded.contains("\ufffd")) {
                     // Decoding is lossy, so check that the input round-trips through UTF-8.
                     val inputBytes = bytes.copyOfRange(index, index + size)
-                    val roundTripBytes = s.toByteArray(F_2.a)
+                    val roundTripBytes = decoded.toByteArray(F_2.a)
                     if (!roundTripBytes.contentEquals(inputBytes)) {
                         throw InvalidProtocolBufferException.b()
                     }
                 }
-                return s
+                return decoded
             }
         }
     }
