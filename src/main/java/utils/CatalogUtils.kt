@@ -596,11 +596,11 @@ abstract class CatalogUtils {
                         if (product.has("price")) {
                             realmProduct.setPrice(AppUtils.parsePrice(product.getString("price")))
                             realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                            val prices = RealmList<Variant>()
-                            val price = Variant()
-                            price.setPrice(AppUtils.parsePrice(product.getString("price")))
-                            price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                            prices.add(price)
+                            val variants = RealmList<Variant>()
+                            val variant = Variant()
+                            variant.setPrice(AppUtils.parsePrice(product.getString("price")))
+                            variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                            variants.add(variant)
                             // The lowest compare-at price wins: ["30.00", "25.00", "28.00"] gives
                             // 25.00. Entries must be strings; anything else throws and the whole
                             // result becomes null.
@@ -623,9 +623,9 @@ abstract class CatalogUtils {
                                 }
                                 realmProduct.setCompareAtPrice(minCompareAt)
                                 realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                                price.setCompareAtPrice(minCompareAt)
+                                variant.setCompareAtPrice(minCompareAt)
                             }
-                            realmProduct.setVariants(prices)
+                            realmProduct.setVariants(variants)
                         }
                         if (product.has("ss_tags")) {
                             val jsonTags = product.getJSONArray("ss_tags")
@@ -2046,36 +2046,36 @@ abstract class CatalogUtils {
                         && !product.get("price_min_$currencySuffix").equals(null)
                     ) {
                         realmProduct.setPrice(AppUtils.parsePrice(product.getString("price_min_$currencySuffix")))
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price_min_$currencySuffix")))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price_min_$currencySuffix")))
                         if (product.has("compare_at_price_min_$currencySuffix")
                             && !product.get("compare_at_price_min_$currencySuffix").equals(null)
                         ) {
                             realmProduct.setCompareAtPrice(
                                 AppUtils.parsePrice(product.getString("compare_at_price_min_$currencySuffix"))
                             )
-                            price.setCompareAtPrice(
+                            variant.setCompareAtPrice(
                                 AppUtils.parsePrice(product.getString("compare_at_price_min_$currencySuffix"))
                             )
                         }
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     } else if (product.has("price_min") && !product.get("price_min").equals(null)) {
                         realmProduct.setPrice(AppUtils.parsePrice(product.getString("price_min")))
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price_min")))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price_min")))
                         if (product.has("compare_at_price_min") && !product.get("compare_at_price_min").equals(null)) {
                             realmProduct.setCompareAtPrice(AppUtils.parsePrice(product.getString("compare_at_price_min")))
-                            price.setCompareAtPrice(AppUtils.parsePrice(product.getString("compare_at_price_min")))
+                            variant.setCompareAtPrice(AppUtils.parsePrice(product.getString("compare_at_price_min")))
                         }
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     }
                     if (product.has("tags")) {
                         val jsonTags = product.getJSONArray("tags")
@@ -3711,9 +3711,9 @@ abstract class CatalogUtils {
                                 )
                             )
                         )
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price" + BelritoApplication.instance.getCurrency().code.toLowerCase(locale))))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price" + BelritoApplication.instance.getCurrency().code.toLowerCase(locale))))
                         if (product.has("list_price" + BelritoApplication.instance.getCurrency().code.toLowerCase(
                                 locale
                             )) && product["list_price" + BelritoApplication.instance.getCurrency().code.toLowerCase(
@@ -3729,7 +3729,7 @@ abstract class CatalogUtils {
                                     )
                                 )
                             )
-                            price.setCompareAtPrice(
+                            variant.setCompareAtPrice(
                                 AppUtils.parsePrice(
                                     product.getString(
                                         "list_price" + BelritoApplication.instance.getCurrency().code.toLowerCase(
@@ -3740,34 +3740,34 @@ abstract class CatalogUtils {
                             )
                         }
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     } else if (product.has("price") && product["price"] !== JSONObject.NULL) {
                         realmProduct.setPrice(
                             AppUtils.parsePrice(
                                 product.getString("price")
                             )
                         )
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price")))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price")))
                         if (product.has("list_price") && product["list_price"] !== JSONObject.NULL) {
                             realmProduct.setCompareAtPrice(
                                 AppUtils.parsePrice(
                                     product.getString("list_price")
                                 )
                             )
-                            price.setCompareAtPrice(
+                            variant.setCompareAtPrice(
                                 AppUtils.parsePrice(
                                     product.getString("list_price")
                                 )
                             )
                         }
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     }
                     product.has("tags")
                     val foundProduct: Product? = findProductById(Realm.getDefaultInstance(), realmProduct.getId())
