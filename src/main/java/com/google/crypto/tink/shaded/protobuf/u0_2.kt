@@ -688,11 +688,7 @@ class u0_2(@JvmField val kind: Int) {
         fun signatureOf(signature: MemberDescriptor): MemberSignature {
             return when (signature) {
                 is MethodDescriptor -> methodSignature(signature.name, signature.desc)
-                is FieldDescriptor -> {
-                    val name = signature.name
-                    val desc = signature.desc
-                    MemberSignature("$name#$desc")
-                }
+                is FieldDescriptor -> MemberSignature("${signature.name}#${signature.desc}")
                 else -> throw NoWhenBranchMatchedException()
             }
         }
