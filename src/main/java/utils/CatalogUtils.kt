@@ -3050,7 +3050,7 @@ abstract class CatalogUtils {
         @Throws(IOException::class)
         fun readAllText(reader: Reader): String {
             val stringWriter = StringWriter()
-            val buffer = CharArray(8192)
+            val buffer = CharArray(DEFAULT_BUFFER_SIZE)
 
             while (true) {
                 val len = reader.read(buffer)
