@@ -12,6 +12,7 @@ import android.util.JsonReader
 import android.util.Log
 
 import com.belrito.BelritoApplication
+import com.google.android.exoplayer2.C
 import com.belrito.base.R
 import com.belrito.base.model.AppConfig
 import com.belrito.base.model.AppSettings
@@ -51,7 +52,6 @@ import io.realm.RealmList
 import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort
-import io.realm.RealmObjectSchema
 import io.realm.RealmAny
 import io.realm.internal.Table
 import io.realm.internal.TableQuery
@@ -98,7 +98,7 @@ abstract class CatalogUtils {
             val tagQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
             tagQuery.equalTo("categoryID", categoryId)
 
-            return tagQuery.findFirst() as SearchTagModel?
+            return tagQuery.findFirst()
         }
 
         /**
@@ -116,9 +116,9 @@ abstract class CatalogUtils {
                 // The label prefers value over title and goes through Html.fromHtml, so markup and
                 // entities show as text. The value field keeps the raw string.
                 if (json.has("value")) {
-                    label = Html.fromHtml(json.getString("value"), 0).toString()
+                    label = Html.fromHtml(json.getString("value"), Html.FROM_HTML_MODE_LEGACY).toString()
                 } else if (json.has("title")) {
-                    label = Html.fromHtml(json.getString("title"), 0).toString()
+                    label = Html.fromHtml(json.getString("title"), Html.FROM_HTML_MODE_LEGACY).toString()
                 }
                 if (json.has("color_code")) {
                     filterValue.colorCode = json.getString("color_code")
@@ -143,7 +143,7 @@ abstract class CatalogUtils {
             val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.getDefaultInstance().where(MenuItem::class.java)
             menuItemRealmQuery.equalTo("id", id)
 
-            return menuItemRealmQuery.findFirst() as MenuItem?
+            return menuItemRealmQuery.findFirst()
         }
 
         /**
@@ -208,15 +208,15 @@ abstract class CatalogUtils {
          * image was read. An exception leaves it untouched.
          */
         @JvmStatic
-        fun parseImagesObject(product: JSONObject, realmProduct: Product) {
-            val keys = product.keys()
+        fun parseImagesObject(imagesJson: JSONObject, realmProduct: Product) {
+            val keys = imagesJson.keys()
             val images = RealmList<Media>()
             try {
                 while (keys.hasNext()) {
                     val imagePosition = keys.next()
                     val image = Media()
-                    image.url = product.getString(imagePosition)
-                    image.previewUrl = product.getString(imagePosition)
+                    image.url = imagesJson.getString(imagePosition)
+                    image.previewUrl = imagesJson.getString(imagePosition)
                     image.id = realmProduct.getId() + imagePosition
                     images.add(image)
                 }
@@ -250,14 +250,14 @@ abstract class CatalogUtils {
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
             return if (begin != null) {
-                val problemList = ArrayList<MenuItem>()
+                val visibleItems = ArrayList<MenuItem>()
 
                 for (menuItem in rawItems.subList(
                     begin,
                     end!!
-                )) if (!menuItem.isHidden()) problemList.add(menuItem)
+                )) if (!menuItem.isHidden()) visibleItems.add(menuItem)
 
-                problemList
+                visibleItems
             } else null
         }
 
@@ -283,12 +283,12 @@ abstract class CatalogUtils {
          * its field has an unexpected shape.
          */
         @JvmStatic
-        fun parseDidYouMean(obj: JSONObject): String {
+        fun parseDidYouMean(json: JSONObject): String {
             var didYouMeanKeyPhrase = ""
             if (Integration.isSearchspringActive()) {
                 try {
-                    if (obj.has("didYouMean")) {
-                        val didYouMean = obj.getJSONObject("didYouMean")
+                    if (json.has("didYouMean")) {
+                        val didYouMean = json.getJSONObject("didYouMean")
                         if (didYouMean.has("query")) {
                             didYouMeanKeyPhrase = didYouMean.getString("query")
                         }
@@ -297,8 +297,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("boostsearch")) {
                 try {
-                    if (obj.has("did_you_mean")) {
-                        val arrayDidYouMeans = obj.getJSONArray("did_you_mean")
+                    if (json.has("did_you_mean")) {
+                        val arrayDidYouMeans = json.getJSONArray("did_you_mean")
                         // Only the first suggestion is used. A non-string first entry leaves "".
                         didYouMeanKeyPhrase = arrayDidYouMeans.get(0) as String
                     }
@@ -306,8 +306,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("searchanise")) {
                 try {
-                    if (obj.has("correctedQuery")) {
-                        didYouMeanKeyPhrase = obj.get("correctedQuery").toString()
+                    if (json.has("correctedQuery")) {
+                        didYouMeanKeyPhrase = json.get("correctedQuery").toString()
                     }
                 } catch (e: Exception) {
                 }
@@ -331,7 +331,7 @@ abstract class CatalogUtils {
         fun saveCloudBridgeCredentials(cloudBridgeCredentials: HashMap<*, *>) {
             // Each value is read under the raw key from i0.x_2 and stored under that same key.
             val preferences = f0.m_2.a()
-                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", 0)
+                .getSharedPreferences("com.facebook.sdk.CloudBridgeSavedCredentials", Context.MODE_PRIVATE)
                 ?: return
             val datasetIdKey = i0.x_2.DATASETID
             val datasetId: Any? = cloudBridgeCredentials[datasetIdKey.getRawValue()]
@@ -436,7 +436,7 @@ abstract class CatalogUtils {
 
             variantClassQuery.equalTo("shopifyVariantUniqueId", id)
 
-            return variantClassQuery.findFirst() as Variant?
+            return variantClassQuery.findFirst()
         }
 
         /**
@@ -495,9 +495,9 @@ abstract class CatalogUtils {
                                 try {
                                     val variantOptionObj =
                                         JSONObject(value.r()).getJSONObject("variantOption")
-                                    val `val` = variantOptionObj.getString("value")
+                                    val optionValue = variantOptionObj.getString("value")
                                     val name = variantOptionObj.getString("name")
-                                    newFilterValue.value = `val`
+                                    newFilterValue.value = optionValue
                                     newFilterValue.key = name
                                 } catch (t: Throwable) {
                                     newFilterValue.value = value.r()
@@ -595,11 +595,11 @@ abstract class CatalogUtils {
                         if (product.has("price")) {
                             realmProduct.setPrice(AppUtils.parsePrice(product.getString("price")))
                             realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                            val prices = RealmList<Variant>()
-                            val price = Variant()
-                            price.setPrice(AppUtils.parsePrice(product.getString("price")))
-                            price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                            prices.add(price)
+                            val variants = RealmList<Variant>()
+                            val variant = Variant()
+                            variant.setPrice(AppUtils.parsePrice(product.getString("price")))
+                            variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                            variants.add(variant)
                             // The lowest compare-at price wins: ["30.00", "25.00", "28.00"] gives
                             // 25.00. Entries must be strings; anything else throws and the whole
                             // result becomes null.
@@ -622,9 +622,9 @@ abstract class CatalogUtils {
                                 }
                                 realmProduct.setCompareAtPrice(minCompareAt)
                                 realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                                price.setCompareAtPrice(minCompareAt)
+                                variant.setCompareAtPrice(minCompareAt)
                             }
-                            realmProduct.setVariants(prices)
+                            realmProduct.setVariants(variants)
                         }
                         if (product.has("ss_tags")) {
                             val jsonTags = product.getJSONArray("ss_tags")
@@ -655,7 +655,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun registerLayoutListener(activity: Activity) {
-            val activityHasCode = activity.hashCode()
+            val activityHashCode = activity.hashCode()
             var listeners: HashMap<Any?, Any?>? = null
             if (!E0.a_2.b(s0.e::class.java)) {
                 try {
@@ -665,10 +665,10 @@ abstract class CatalogUtils {
                 }
             }
             val trackedListeners = listeners!!
-            var registered = trackedListeners[activityHasCode]
+            var registered = trackedListeners[activityHashCode]
             if (registered == null) {
                 registered = s0.e(activity)
-                trackedListeners[activityHasCode] = registered
+                trackedListeners[activityHashCode] = registered
             }
             val listener = registered as s0.e
             if (!E0.a_2.b(s0.e::class.java)) {
@@ -678,7 +678,7 @@ abstract class CatalogUtils {
                             // Only the call for which c.getAndSet(true) returns false attaches, so
                             // registering the same activity twice adds the observer once.
                             if (!listener.c.getAndSet(true)) {
-                                val rootView = o0.d.b(listener.a.get() as Activity?)
+                                val rootView = o0.d.b(listener.a.get())
                                 if (rootView != null) {
                                     val observer = rootView.viewTreeObserver
                                     if (observer.isAlive) {
@@ -699,7 +699,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getStoreSettings(): StoreSettings? {
-            return Realm.getDefaultInstance().where(StoreSettings::class.java).findFirst() as StoreSettings?
+            return Realm.getDefaultInstance().where(StoreSettings::class.java).findFirst()
         }
 
         /**
@@ -708,7 +708,7 @@ abstract class CatalogUtils {
          */
         @JvmStatic
         fun unregisterLayoutListener(activity: Activity) {
-            val activityHasCode = activity.hashCode()
+            val activityHashCode = activity.hashCode()
             var listeners: HashMap<Any?, Any?>? = null
             if (!E0.a_2.b(s0.e::class.java)) {
                 try {
@@ -717,13 +717,13 @@ abstract class CatalogUtils {
                     E0.a_2.a(s0.e::class.java, t)
                 }
             }
-            val listener = listeners!!.remove(activityHasCode) as s0.e?
+            val listener = listeners!!.remove(activityHashCode) as s0.e?
             if (listener != null && !E0.a_2.b(s0.e::class.java)) {
                 try {
                     if (!E0.a_2.b(listener)) {
                         try {
                             if (listener.c.getAndSet(false)) {
-                                val rootView = o0.d.b(listener.a.get() as Activity?)
+                                val rootView = o0.d.b(listener.a.get())
                                 if (rootView != null) {
                                     val observer = rootView.viewTreeObserver
                                     if (observer.isAlive) {
@@ -749,7 +749,7 @@ abstract class CatalogUtils {
             return try {
                 val giftRealmQuery: RealmQuery<Message> = realm.where(Message::class.java)
                 giftRealmQuery.equalTo("id", id)
-                giftRealmQuery.findFirst() as Message?
+                giftRealmQuery.findFirst()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -831,7 +831,7 @@ abstract class CatalogUtils {
             val userRealmQuery: RealmQuery<UserRecord> = Realm.getDefaultInstance().where(UserRecord::class.java)
             userRealmQuery.equalTo("id", id)
 
-            return userRealmQuery.findFirst() as UserRecord?
+            return userRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -951,14 +951,14 @@ abstract class CatalogUtils {
                 if (rawItems.size < 20 * page) null else 20 * page
             val end = getPageEnd(page, rawItems.size)
             return if (begin != null) {
-                val problemList = ArrayList<MenuItem>()
+                val visibleItems = ArrayList<MenuItem>()
 
                 for (menuItem in rawItems.subList(
                     begin,
                     end!!
-                )) if (!menuItem.isHidden()) problemList.add(menuItem)
+                )) if (!menuItem.isHidden()) visibleItems.add(menuItem)
 
-                problemList
+                visibleItems
             } else null
         }
 
@@ -991,7 +991,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getLastSync(realm: Realm): SyncInfo? {
-            return realm.where(SyncInfo::class.java).findFirst() as SyncInfo?
+            return realm.where(SyncInfo::class.java).findFirst()
         }
 
         /**
@@ -1000,27 +1000,27 @@ abstract class CatalogUtils {
          * they then keep their own title.
          */
         @JvmStatic
-        fun updateSharedReferences(products: ArrayList<*>) {
+        fun updateSharedReferences(categoryIds: ArrayList<*>) {
             val realm: Realm = Realm.getDefaultInstance()
             if (realm.isInTransaction()) {
                 realm.commitTransaction()
             }
             realm.beginTransaction()
 
-            for (productId in products) {
-                val jwRealmProduct = findCategoryByCategoryId(realm, productId as String)
+            for (categoryId in categoryIds) {
+                val category = findCategoryByCategoryId(realm, categoryId as String)
                 val menuItemRealmQuery: RealmQuery<MenuItem> = Realm.getDefaultInstance().where(MenuItem::class.java)
-                menuItemRealmQuery.equalTo("shopifyReferenceUniqueId", productId)
+                menuItemRealmQuery.equalTo("shopifyReferenceUniqueId", categoryId)
 
                 val items: RealmResults<MenuItem> = menuItemRealmQuery.findAll()
                 for (menuItem in items) {
                     menuItem.setReferenceResolved(java.lang.Boolean.TRUE)
-                    if (jwRealmProduct == null) {
+                    if (category == null) {
                         continue
                     }
-                    menuItem.setTitle(jwRealmProduct.getTitle())
-                    if (jwRealmProduct.getImage() != null) {
-                        menuItem.setImageUrl(jwRealmProduct.getImage().getUrl())
+                    menuItem.setTitle(category.getTitle())
+                    if (category.getImage() != null) {
+                        menuItem.setImageUrl(category.getImage().getUrl())
                     }
                 }
             }
@@ -1033,7 +1033,7 @@ abstract class CatalogUtils {
             // Concatenating with "" turns a null handle into the text "null", which is then
             // matched literally.
             productRealmQuery.equalTo("handle", "" + handle)
-            return productRealmQuery.findFirst() as Product?
+            return productRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -1058,7 +1058,7 @@ abstract class CatalogUtils {
             val productRealmQuery: RealmQuery<Product> = realm.where(Product::class.java)
             // As with handles, a null id is searched as the text "null".
             productRealmQuery.equalTo("id", "" + id)
-            return productRealmQuery.findFirst() as Product?
+            return productRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -1118,11 +1118,11 @@ abstract class CatalogUtils {
          * the field was present but could not be read.
          */
         @JvmStatic
-        fun parseTotalResults(obj: JSONObject): String? {
+        fun parseTotalResults(json: JSONObject): String? {
             if (Integration.isSearchspringActive()) {
                 try {
-                    if (obj.has("pagination")) {
-                        val pagination = obj.getJSONObject("pagination")
+                    if (json.has("pagination")) {
+                        val pagination = json.getJSONObject("pagination")
                         if (pagination.has("totalResults")) {
                             return pagination.getInt("totalResults").toString()
                         }
@@ -1133,8 +1133,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("boostsearch")) {
                 try {
-                    if (obj.has("total_product")) {
-                        return obj.get("total_product").toString()
+                    if (json.has("total_product")) {
+                        return json.get("total_product").toString()
                     }
                     return ""
                 } catch (e: Exception) {
@@ -1142,8 +1142,8 @@ abstract class CatalogUtils {
                 }
             } else if (Integration.isActive("searchanise")) {
                 try {
-                    if (obj.has("totalItems")) {
-                        return obj.get("totalItems").toString()
+                    if (json.has("totalItems")) {
+                        return json.get("totalItems").toString()
                     }
                     return ""
                 } catch (e: Exception) {
@@ -1171,9 +1171,9 @@ abstract class CatalogUtils {
                     val foundProduct: Product? = findProductById(realm, product.getId())
                     if (foundProduct != null) {
                         val isFavourite = foundProduct.isFavourite()
-                        val favoriteCount = foundProduct.getFavoriteSequence()
+                        val favoriteSequence = foundProduct.getFavoriteSequence()
                         if (isFavourite) {
-                            product.setFavoriteSequence(favoriteCount)
+                            product.setFavoriteSequence(favoriteSequence)
                         } else {
                             product.setFavoriteSequence(null)
                         }
@@ -1202,7 +1202,7 @@ abstract class CatalogUtils {
             tableQuery.beginGroup()
             var i = 0
             for (collectionId in collectionIds) {
-                // tableQuery.j() runs only between two ids, never before the first or after the
+                // tableQuery.or() runs only between two ids, never before the first or after the
                 // last.
                 if (i != 0) {
                     queryRealm.checkIfValid()
@@ -1307,9 +1307,9 @@ abstract class CatalogUtils {
                 val foundProduct: Product? = findProductById(realm, product.getId())
                 if (foundProduct != null) {
                     val isFavourite = foundProduct.isFavourite()
-                    val favoriteCount = foundProduct.getFavoriteSequence()
+                    val favoriteSequence = foundProduct.getFavoriteSequence()
                     if (isFavourite) {
-                        product.setFavoriteSequence(favoriteCount)
+                        product.setFavoriteSequence(favoriteSequence)
                     } else {
                         product.setFavoriteSequence(null)
                     }
@@ -1332,7 +1332,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getStoreInfo(realm: Realm): StoreInfo? {
-            return realm.where(StoreInfo::class.java).findFirst() as StoreInfo?
+            return realm.where(StoreInfo::class.java).findFirst()
         }
 
         /**
@@ -1483,17 +1483,17 @@ abstract class CatalogUtils {
          * Other characters, % included, are copied unchanged.
          */
         @JvmStatic
-        fun appendQuotedKey(b: StringBuilder, key: String) {
-            b.append('"')
+        fun appendQuotedKey(builder: StringBuilder, key: String) {
+            builder.append('"')
             for (i in 0 until key.length) {
                 when (val c = key[i]) {
-                    '\n' -> b.append("%0A")
-                    '\r' -> b.append("%0D")
-                    '"' -> b.append("%22")
-                    else -> b.append(c)
+                    '\n' -> builder.append("%0A")
+                    '\r' -> builder.append("%0D")
+                    '"' -> builder.append("%22")
+                    else -> builder.append(c)
                 }
             }
-            b.append('"')
+            builder.append('"')
         }
 
         /**
@@ -1693,7 +1693,7 @@ abstract class CatalogUtils {
             }
             val showcaseRealmQuery: RealmQuery<Showcase> = realm.where(Showcase::class.java)
             showcaseRealmQuery.equalTo("id", id)
-            return showcaseRealmQuery.findFirst() as Showcase?
+            return showcaseRealmQuery.findFirst()
         }
 
         @JvmStatic
@@ -1789,7 +1789,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAppConfig(realm: Realm): AppConfig? {
-            return realm.where(AppConfig::class.java).findFirst() as AppConfig?
+            return realm.where(AppConfig::class.java).findFirst()
         }
 
         /**
@@ -1801,15 +1801,15 @@ abstract class CatalogUtils {
         fun loadDetailsAndCallback(product: Product, callback: ServiceCallback) {
             try {
                 if (TranslationHelper.isTranslationEnabled()) {
-                    val callbackLcl = ProductDetailsCallback(callback, product, 4)
+                    val detailsCallback = ProductDetailsCallback(callback, product, 4)
                     if (Integration.isActive("langshop")) {
-                        callbackLcl.onComplete(arrayOf<Any?>(), false)
+                        detailsCallback.onComplete(arrayOf<Any?>(), false)
                     } else if (Integration.isActive("weglot")) {
-                        val split = TranslationHelper.collectTexts(product, 0)
-                        val arrayDest = TranslationHelper.getTargetLanguage()
-                        TranslationHelper.translate(ProductTranslationListener(split, product, callbackLcl, 1), arrayDest, split)
+                        val texts = TranslationHelper.collectTexts(product, 0)
+                        val targetLanguage = TranslationHelper.getTargetLanguage()
+                        TranslationHelper.translate(ProductTranslationListener(texts, product, detailsCallback, 1), targetLanguage, texts)
                     } else {
-                        callbackLcl.onComplete(arrayOf<Any?>(), false)
+                        detailsCallback.onComplete(arrayOf<Any?>(), false)
                     }
                 } else {
                     Handler(Looper.getMainLooper()).post {
@@ -2045,36 +2045,36 @@ abstract class CatalogUtils {
                         && !product.get("price_min_$currencySuffix").equals(null)
                     ) {
                         realmProduct.setPrice(AppUtils.parsePrice(product.getString("price_min_$currencySuffix")))
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price_min_$currencySuffix")))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price_min_$currencySuffix")))
                         if (product.has("compare_at_price_min_$currencySuffix")
                             && !product.get("compare_at_price_min_$currencySuffix").equals(null)
                         ) {
                             realmProduct.setCompareAtPrice(
                                 AppUtils.parsePrice(product.getString("compare_at_price_min_$currencySuffix"))
                             )
-                            price.setCompareAtPrice(
+                            variant.setCompareAtPrice(
                                 AppUtils.parsePrice(product.getString("compare_at_price_min_$currencySuffix"))
                             )
                         }
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     } else if (product.has("price_min") && !product.get("price_min").equals(null)) {
                         realmProduct.setPrice(AppUtils.parsePrice(product.getString("price_min")))
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price_min")))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price_min")))
                         if (product.has("compare_at_price_min") && !product.get("compare_at_price_min").equals(null)) {
                             realmProduct.setCompareAtPrice(AppUtils.parsePrice(product.getString("compare_at_price_min")))
-                            price.setCompareAtPrice(AppUtils.parsePrice(product.getString("compare_at_price_min")))
+                            variant.setCompareAtPrice(AppUtils.parsePrice(product.getString("compare_at_price_min")))
                         }
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     }
                     if (product.has("tags")) {
                         val jsonTags = product.getJSONArray("tags")
@@ -2212,9 +2212,9 @@ abstract class CatalogUtils {
                 // range and gets a label built from its bounds.
                 if (!filterValue.has("from") && !filterValue.has("to")) {
                     label = if (filterValue.has("key")) {
-                        Html.fromHtml(filterValue.getString("key"), 0).toString()
+                        Html.fromHtml(filterValue.getString("key"), Html.FROM_HTML_MODE_LEGACY).toString()
                     } else if (filterValue.has("displayName")) {
-                        Html.fromHtml(filterValue.getString("displayName"), 0).toString()
+                        Html.fromHtml(filterValue.getString("displayName"), Html.FROM_HTML_MODE_LEGACY).toString()
                     } else {
                         ""
                     }
@@ -2268,7 +2268,7 @@ abstract class CatalogUtils {
                 // labels included.
                 if (filterValue.has("displayName")) {
                     label = Html.fromHtml(
-                        filterValue.getString("displayName"), 0
+                        filterValue.getString("displayName"), Html.FROM_HTML_MODE_LEGACY
                     ).toString()
                 } else if (filterValue.has("label")) {
                     label = filterValue.getString("label")
@@ -2404,15 +2404,15 @@ abstract class CatalogUtils {
                 val annotations = type.getAnnotations()
                 val receiverType = h2.a_2.a0(type)
                 val contextReceiverTypes = h2.a_2.S(type)
-                val parameterProjections = h2.a_2.c0(type) as Iterable<*>
+                val parameterProjections = h2.a_2.c0(type)
                 val parameterTypes = ArrayList<Any?>(Y4.t_2.j(parameterProjections, 10))
                 for (projection in parameterProjections) {
-                    parameterTypes.add((projection as o6.U_2).b())
+                    parameterTypes.add(projection.b())
                 }
                 val attributes = o6.K_2.c
                 val continuationConstructor: P_2 = v5.q_2.a.u()
                 h2.a_2.e0(type)
-                val returnType = (type.s().last() as o6.U_2).b()
+                val returnType = type.s().last().b()
                 val allParameterTypes = parameterTypes +
                     o6.c.u(listOf(wrapAsTypeProjection(returnType)), attributes, continuationConstructor, false)
                 val nullableAnyType: C_2 = getBuiltIns2(type).p()
@@ -2455,10 +2455,10 @@ abstract class CatalogUtils {
                             // Mutable collection classes are left to the class mapping below.
                             var isMutabilityMapped = false
                             if (!mode.g) {
-                                val mutabilityMappings = x5.d.n as Iterable<*>
+                                val mutabilityMappings = x5.d.n
                                 if (mutabilityMappings !is Collection<*> || !mutabilityMappings.isEmpty()) {
                                     for (mapping in mutabilityMappings) {
-                                        if ((mapping as x5.c).a == classId) {
+                                        if (mapping.a == classId) {
                                             isMutabilityMapped = true
                                             break
                                         }
@@ -2506,7 +2506,7 @@ abstract class CatalogUtils {
                 if (type.s().size != 1) {
                     throw UnsupportedOperationException("arrays must have one type argument")
                 }
-                val argument = type.s()[0] as o6.U_2
+                val argument = type.s()[0]
                 val elementType = argument.b()
                 val elementAsmType: Any
                 // In-projected array elements map to java/lang/Object.
@@ -2981,8 +2981,8 @@ abstract class CatalogUtils {
                     output.a(sampleLength, ccDataBuffer)
                     // When presentationTimeUs equals this constant, the data is still written but
                     // no timing call is made.
-                    if (presentationTimeUs != -9223372036854775807L) {
-                        output.c(presentationTimeUs, 1, sampleLength, 0, null)
+                    if (presentationTimeUs != C.TIME_UNSET) {
+                        output.c(presentationTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleLength, 0, null)
                     }
                 }
             }
@@ -3016,13 +3016,13 @@ abstract class CatalogUtils {
                 return true
             }
             val parameters: List<*>? = (type.w().i() as? y5.j_2)?.n()
-            val indexedArguments = (type.s() as Iterable<*>).withIndex()
+            val indexedArguments = type.s().withIndex()
             if (indexedArguments !is Collection<*> || !indexedArguments.isEmpty()) {
                 val iterator = indexedArguments.iterator()
                 while (iterator.hasNext()) {
-                    val indexedValue = iterator.next() as IndexedValue<*>
+                    val indexedValue = iterator.next()
                     val index = indexedValue.index
-                    val typeArgument = indexedValue.value as o6.U_2
+                    val typeArgument = indexedValue.value
                     val typeParameter: y5.V_2? =
                         if (parameters != null) parameters.getOrNull(index) as y5.V_2? else null
                     val matches = if (typeParameter != null && visitedTypeParameters != null
@@ -3049,7 +3049,7 @@ abstract class CatalogUtils {
         @Throws(IOException::class)
         fun readAllText(reader: Reader): String {
             val stringWriter = StringWriter()
-            val buffer = CharArray(8192)
+            val buffer = CharArray(DEFAULT_BUFFER_SIZE)
 
             while (true) {
                 val len = reader.read(buffer)
@@ -3150,10 +3150,10 @@ abstract class CatalogUtils {
                 // Clears every table of the schema.
                 realm.checkIfValid()
                 for (objectSchema in schema.getAll()) {
-                    val className = (objectSchema as RealmObjectSchema).table.getClassName()
+                    val className = objectSchema.table.getClassName()
                     val tableName = Table.getTableNameForClass(className)
                     val tables = schema.dynamicClassToTable
-                    var table = tables[tableName] as Table?
+                    var table = tables[tableName]
                     if (table == null) {
                         table = schema.realm.sharedRealm.getTable(tableName)
                         tables[tableName] = table
@@ -3345,8 +3345,7 @@ abstract class CatalogUtils {
                 val typeParameters: List<*>? =
                     (type.w().i() as? y5.j_2)?.n()
                 var index = 0
-                for (argument in type.s()) {
-                    val typeArgument = argument as o6.U_2
+                for (typeArgument in type.s()) {
                     val typeParameter: y5.V_2? =
                         if (typeParameters != null) typeParameters.getOrNull(index) as y5.V_2? else null
                     if ((typeParameter == null || visitedTypeParameters == null || !visitedTypeParameters.contains(typeParameter))
@@ -3397,7 +3396,7 @@ abstract class CatalogUtils {
                     is Map<*, *> -> if (sharable) false else {
                         v.isEmpty()
                     }
-                    is String -> (v as CharSequence).length <= 0
+                    is String -> v.length <= 0
                     else -> v == null
                 }
                 if (!valueIsEmpty) {
@@ -3427,7 +3426,7 @@ abstract class CatalogUtils {
         fun findAbandonedCart(): Cart? {
             val cartRealmQuery: RealmQuery<Cart> = Realm.getDefaultInstance().where(Cart::class.java)
             cartRealmQuery.equalTo("type", "ABANDONED")
-            return cartRealmQuery.findFirst() as Cart?
+            return cartRealmQuery.findFirst()
         }
 
         /**
@@ -3483,7 +3482,7 @@ abstract class CatalogUtils {
 
         @JvmStatic
         fun getAppSettings(realm: Realm): AppSettings? {
-            return realm.where(AppSettings::class.java).findFirst() as AppSettings?
+            return realm.where(AppSettings::class.java).findFirst()
         }
 
         @JvmStatic
@@ -3541,7 +3540,7 @@ abstract class CatalogUtils {
                 val totalProduct = json.getInt("total_product")
                 // A page size of 0 makes this division throw ArithmeticException, which
                 // parsePagination turns into null.
-                val numbersPage = totalProduct / getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
+                val pageCount = totalProduct / getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
                 val remainder = totalProduct % getAppSettings(Realm.getDefaultInstance())!!.getProductPageSize()
                 // With page size 20, page 3 covers 60 items, so a total of 61 still has a next
                 // page and 60 does not.
@@ -3616,17 +3615,17 @@ abstract class CatalogUtils {
                         filterFacet.values =
                             parseRangeBucket(filterFacet.filterType, firstBucket)
                     } else {
-                        val buckets2: JSONArray = filter.getJSONArray("buckets")
+                        val valueBuckets: JSONArray = filter.getJSONArray("buckets")
                         val facetName =
                             filterFacet.filterType
                         filterFacet.values = try {
                             val filterValues = ArrayList<FilterValue>()
-                            for (i in 0 until buckets2.length()) {
+                            for (i in 0 until valueBuckets.length()) {
                                 // facetName is passed as both the facet name and the type.
                                 val filterValue = parseSimpleFilterValue(
                                     facetName,
                                     facetName,
-                                    buckets2.get(i) as JSONObject
+                                    valueBuckets.get(i) as JSONObject
                                 )
                                 if (filterValue != null) {
                                     filterValues.add(filterValue)
@@ -3711,9 +3710,9 @@ abstract class CatalogUtils {
                                 )
                             )
                         )
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price" + BelritoApplication.instance.getCurrency().code.toLowerCase(locale))))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price" + BelritoApplication.instance.getCurrency().code.toLowerCase(locale))))
                         if (product.has("list_price" + BelritoApplication.instance.getCurrency().code.toLowerCase(
                                 locale
                             )) && product["list_price" + BelritoApplication.instance.getCurrency().code.toLowerCase(
@@ -3729,7 +3728,7 @@ abstract class CatalogUtils {
                                     )
                                 )
                             )
-                            price.setCompareAtPrice(
+                            variant.setCompareAtPrice(
                                 AppUtils.parsePrice(
                                     product.getString(
                                         "list_price" + BelritoApplication.instance.getCurrency().code.toLowerCase(
@@ -3740,34 +3739,34 @@ abstract class CatalogUtils {
                             )
                         }
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     } else if (product.has("price") && product["price"] !== JSONObject.NULL) {
                         realmProduct.setPrice(
                             AppUtils.parsePrice(
                                 product.getString("price")
                             )
                         )
-                        val prices = RealmList<Variant>()
-                        val price = Variant()
-                        price.setPrice(AppUtils.parsePrice(product.getString("price")))
+                        val variants = RealmList<Variant>()
+                        val variant = Variant()
+                        variant.setPrice(AppUtils.parsePrice(product.getString("price")))
                         if (product.has("list_price") && product["list_price"] !== JSONObject.NULL) {
                             realmProduct.setCompareAtPrice(
                                 AppUtils.parsePrice(
                                     product.getString("list_price")
                                 )
                             )
-                            price.setCompareAtPrice(
+                            variant.setCompareAtPrice(
                                 AppUtils.parsePrice(
                                     product.getString("list_price")
                                 )
                             )
                         }
-                        price.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
+                        variant.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
                         realmProduct.setCurrencyCode(BelritoApplication.instance.getCurrency().code)
-                        prices.add(price)
-                        realmProduct.setVariants(prices)
+                        variants.add(variant)
+                        realmProduct.setVariants(variants)
                     }
                     product.has("tags")
                     val foundProduct: Product? = findProductById(Realm.getDefaultInstance(), realmProduct.getId())
@@ -3786,7 +3785,7 @@ abstract class CatalogUtils {
         fun findCollectionByHandle(realm: Realm, handle: String?): SearchTagModel? {
             val searchTagRealmQuery: RealmQuery<SearchTagModel> = realm.where(SearchTagModel::class.java)
             searchTagRealmQuery.equalTo("handle", handle)
-            return searchTagRealmQuery.findFirst() as SearchTagModel?
+            return searchTagRealmQuery.findFirst()
         }
 
         /**
@@ -3841,10 +3840,10 @@ abstract class CatalogUtils {
 
         /** The signed-in customer's record, or null when none is stored. */
         @JvmStatic
-        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).findFirst() as UserRecord?
+        fun findCustomer(realm: Realm): UserRecord? = realm.where(UserRecord::class.java).findFirst()
 
         @JvmStatic
-        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).findFirst() as StoreSettings?
+        fun getFirstA0Setting(realm: Realm): StoreSettings? = realm.where(StoreSettings::class.java).findFirst()
 
         @JvmStatic
         fun saveInTransaction(record: io.realm.RealmModel) {
