@@ -1,12 +1,14 @@
 package com.belrito.base.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * When b is called, action 0 removes the dim overlay and any other value removes the bottom sheet.
+ * When the animation ends, action 0 removes the dim overlay and any other value removes the bottom sheet.
  * The other callbacks do nothing.
  */
-public final class AnimationEndListener implements p4.a_2 {
+public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final int action;
     public final CommonReviewListActivity activity;
 
@@ -16,11 +18,11 @@ public final class AnimationEndListener implements p4.a_2 {
     }
 
     @Override
-    public final void onAnimationCancel() {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void b(p4.b animator) {
+    public final void onAnimationEnd(Animator animator) {
         switch (this.action) {
             case 0: {
                 this.activity.dimOverlay.setVisibility(View.GONE);
@@ -34,6 +36,6 @@ public final class AnimationEndListener implements p4.a_2 {
     }
 
     @Override
-    public final void a(p4.b animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 }

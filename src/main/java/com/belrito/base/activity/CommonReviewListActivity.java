@@ -68,9 +68,9 @@ public class CommonReviewListActivity extends BelritoBaseActivity {
     /** Fades the overlay and slides the sheet out; each is gone when its animation ends. */
     void hideBottomSheet() {
         YoYo.with(Techniques.FadeOut).duration(animationDuration)
-                .withListener(p4.b.listener(new AnimationEndListener(this, 0))).playOn(dimOverlay);
+                .withListener(new AnimationEndListener(this, 0)).playOn(dimOverlay);
         YoYo.with(Techniques.SlideOutDown).duration(animationDuration)
-                .withListener(p4.b.listener(new AnimationEndListener(this, 1))).playOn(bottomSheet);
+                .withListener(new AnimationEndListener(this, 1)).playOn(bottomSheet);
     }
 
     public static final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Holder> {
