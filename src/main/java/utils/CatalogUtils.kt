@@ -800,7 +800,7 @@ abstract class CatalogUtils {
             // $0 is bound to the string argument built above, so the constant is not spliced into
             // the predicate text.
             val predicate = TableQuery.escapeFieldName("type") + " != \$0"
-            com.google.gson.internal.bind.j_2.n(tableQuery, keyPathMapping, predicate, arguments)
+            tableQuery.rawPredicate(keyPathMapping, predicate, *arguments)
             tableQuery.queryValidated = false
             messageQuery.alwaysTrue()
             return messageQuery.findAll()

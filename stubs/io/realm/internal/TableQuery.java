@@ -3,11 +3,17 @@
 // alternative of the current group, and beginGroup()/endGroup() nest a group as one condition.
 package io.realm.internal;
 
+import io.realm.RealmAny;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class TableQuery {
     // False after a change until the next validation, which the query runs before it is used.
@@ -17,18 +23,35 @@ public final class TableQuery {
     // Each open group is a list of alternatives, each alternative a list of conditions.
     private final Deque<List<List<Predicate<Object>>>> groups = new ArrayDeque<>();
 
+    private static final Pattern COMPARISON =
+            Pattern.compile("\\s*((?:[^\\s\\\\=!]|\\\\.)+)\\s*(==|=|!=)\\s*\\$(\\d+)\\s*");
+
     public TableQuery(Class<?> type) {
         this.type = type;
         groups.push(newGroup());
     }
 
-    public Class<?> type() {
-        return type;
-    }
-
     // Escapes a field name for use in a raw predicate.
     public static String escapeFieldName(String fieldName) {
         return fieldName.replace(" ", "\\ ");
+    }
+
+    // Adds "<field> == $n" or "<field> != $n", with $n the n-th argument.
+    public void rawPredicate(OsKeyPathMapping keyPaths, String predicate, RealmAny... arguments) {
+        Matcher matcher = COMPARISON.matcher(predicate);
+        if (!matcher.matches()) {
+            throw new IllegalArgumentException("Illegal Argument: unsupported predicate '" + predicate + "'");
+        }
+        String fieldName = matcher.group(1).replaceAll("\\\\(.)", "$1");
+        boolean equal = !matcher.group(2).equals("!=");
+        int index = Integer.parseInt(matcher.group(3));
+        if (index >= arguments.length) {
+            throw new IllegalArgumentException("Request for argument at index " + index + " but only "
+                    + arguments.length + " argument(s) given");
+        }
+        keyPaths.field(type, fieldName);
+        Object argument = arguments[index].value();
+        addCondition(row -> Objects.equals(keyPaths.value(row, fieldName), argument) == equal);
     }
 
     public void beginGroup() {
