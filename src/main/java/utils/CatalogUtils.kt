@@ -53,6 +53,7 @@ import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort
 import io.realm.RealmAny
+import io.realm.RealmAnyOperator
 import io.realm.internal.Table
 import io.realm.internal.TableQuery
 import io.realm.internal.objectstore.OsKeyPathMapping
@@ -793,7 +794,7 @@ abstract class CatalogUtils {
             // Case-sensitive "type != SHOPNEY_MESSAGE" condition.
             val queryRealm = messageQuery.realm
             queryRealm.checkIfValid()
-            val arguments = arrayOf(RealmAny(io.realm.RealmAnyOperator("SHOPNEY_MESSAGE", RealmFieldType.STRING, 4)))
+            val arguments = arrayOf(RealmAny(RealmAnyOperator("SHOPNEY_MESSAGE", RealmFieldType.STRING, 4)))
             queryRealm.checkIfValid()
             val keyPathMapping: OsKeyPathMapping = queryRealm.schema.keyPathMapping
             val tableQuery: TableQuery = messageQuery.query
